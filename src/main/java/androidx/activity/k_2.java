@@ -1,0 +1,598 @@
+package androidx.activity;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.graphics.Bitmap;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.a2_2;
+import androidx.appcompat.widget.n2_2;
+import androidx.work.Worker;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import com.dalladex.fightphotoeditor.ChooseOptions;
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.MainActivity22;
+import com.dalladex.fightphotoeditor.MyGalleryImages;
+import com.dalladex.fightphotoeditor.MyImages;
+import com.dalladex.fightphotoeditor.R;
+import com.dalladex.fightphotoeditor.ShareImage;
+import com.dalladex.fightphotoeditor.SplashActivity2;
+import com.google.android.gms.internal.ads.qj;
+import com.google.android.gms.internal.ads.xp;
+import com.google.android.gms.internal.measurement.l3_2;
+
+import app.editor.listeners.AdBannerView;
+import app.editor.listeners.BaseApplication;
+import app.editor.listeners.HighlightClickListener;
+import app.editor.listeners.ProcessImageClickListener;
+import app.editor.listeners.RotateClickListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.Lock;
+
+import adsinternal.PendingAction;
+import adsutil.AdLog;
+import adsutil.BackgroundTask;
+import adsutil.DeferredCall;
+import autoscroll.ListScroller;
+import autoscroll.ScrollAnimator;
+import autoscroll.ScrollHelper;
+import concurrent.ListenableResult;
+import constraints.ConstraintsTracker;
+import dragging.DragController;
+import drawable.StateDrawable;
+import invalidation.TableTracker;
+import model.WorkSpecRecord;
+import references.ReferenceCleaner;
+import references.ResourceReference;
+import sqlite.SqliteDatabaseWrapper;
+import tasks.TaskCompletion;
+import viewcompat.ViewAnimations;
+import viewcompat.ViewAnimatorRegistry;
+import work.RetryResult;
+import work.WorkLogger;
+import work.WorkResult;
+import workmanager.WorkManagerHolder;
+
+import v4.AdLoadListener;
+import v4.StubAdLoader;
+import v4.StubAdLoaderTask;
+import v4.StubInitializer;
+
+import v5.AppSetIdStore;
+
+/**
+ * Runs one of several small tasks, selected by {@link #r}, on the object held in {@link #s}.
+ */
+public final class k_2 implements Runnable {
+    /**
+     * Selects the branch taken in run(); any value not matched by cases 0 to 28 runs the
+     * AppSetIdStore branch.
+     */
+    public final int r;
+    public final Object s;
+
+    public k_2(int kind, Object payload) {
+        this.r = kind;
+        this.s = payload;
+    }
+
+    /**
+     * Fixes the kind to 29, which run() handles in its default branch.
+     */
+    public k_2(AppSetIdStore store) {
+        this.r = 29;
+        this.s = store;
+    }
+
+    @Override
+    public final void run() {
+        // Reused in case 4 as a flag: it stays 1 only once the scroller's ramp-down has fully
+        // elapsed.
+        int i = 1;
+        switch (this.r) {
+            case 0: //0
+                try {
+                    // Only two exceptions with these exact framework messages are swallowed;
+                    // anything else, including the same types with other messages, is rethrown.
+                    o_2.i((o_2) this.s);
+                    return;
+                } catch (IllegalStateException e) {
+                    if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                        throw e;
+                    }
+                    return;
+                } catch (NullPointerException e2) {
+                    if (!TextUtils.equals(e2.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                        throw e2;
+                    }
+                    return;
+                }
+            case 1: //1
+                StateDrawable stateDrawable = (StateDrawable) this.s;
+                stateDrawable.setAnimating(true);
+                stateDrawable.invalidateSelf();
+                return;
+            case 2: //2
+                a2_2 widget = (a2_2) this.s;
+                widget.C = null;
+                widget.drawableStateChanged();
+                return;
+            case 3: //3
+                ActionMenuView actionMenuView = ((Toolbar) this.s).r_2;
+                if (actionMenuView != null) {
+                    androidx.appcompat.widget.m_2 presenter = actionMenuView.K;
+                    if (presenter != null) {
+                        presenter.l();
+                    }
+                }
+                return;
+            case 4: //4
+                ScrollHelper helper = (ScrollHelper) this.s;
+                // Every step below runs only while animating is set; once it is cleared, the
+                // callback stops reposting itself.
+                if (helper.animating) {
+                    // A pending reset restarts the ramp from now with no stop time, so the next
+                    // frame computes a fresh delta.
+                    if (helper.needsReset) {
+                        helper.needsReset = false;
+                        ScrollAnimator resetScroller = helper.scroller;
+                        resetScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        resetScroller.stopTime = -1L;
+                        resetScroller.deltaTime = resetScroller.startTime;
+                        resetScroller.stopValue = 0.5f;
+                    }
+                    ScrollAnimator scroller = helper.scroller;
+                    // When stopTime is still unset or the ramp-down window is not over, i becomes
+                    // 0 and scrolling goes on.
+                    if (scroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller.stopTime + scroller.rampDownDuration) {
+                        i = 0;
+                    }
+                    if (i != 0 || !helper.shouldAnimate()) {
+                        helper.animating = false;
+                        return;
+                    }
+                    // Sends one cancel event to the target so it drops any touch gesture it was
+                    // tracking before the list starts moving.
+                    if (helper.needsCancel) {
+                        helper.needsCancel = false;
+                        long uptimeMillis = SystemClock.uptimeMillis();
+                        // ACTION_CANCEL sent to the target view
+                        MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        helper.target.onTouchEvent(cancel);
+                        cancel.recycle();
+                    }
+                    // A deltaTime of zero means the scroller was never started, so no elapsed time
+                    // can be measured.
+                    if (scroller.deltaTime != 0) {
+                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        float value = scroller.getValueAt(currentAnimationTimeMillis);
+                        long elapsed = currentAnimationTimeMillis - scroller.deltaTime;
+                        scroller.deltaTime = currentAnimationTimeMillis;
+                        // The factor 4v(1 - v) peaks at 1 when v is 0.5. For example, v = 0.5, 16
+                        // ms elapsed and deltaY = 2 give a scroll of 32.
+                        int delta = (int) (elapsed * ((value * 4.0f) + ((-4.0f * value) * value)) * scroller.deltaY);
+                        ListScroller.scrollListBy(helper.listTarget, delta);
+                        WeakHashMap animatorMap = ViewAnimatorRegistry.animators;
+                        // Reposts this runnable for the next animation frame; the loop ends only
+                        // through the checks above.
+                        ViewAnimations.postOnAnimation(helper.target, this);
+                        return;
+                    }
+                    throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                }
+                return;
+            case 5: //5
+                ((DragController) this.s).setDragState(0);
+                return;
+            case 6: //6
+                Object obj = null;
+                // Takes the pending value and resets the slot to y_2.k while holding a, then calls
+                // e outside the lock so e never runs under it.
+                synchronized (((androidx.lifecycle.y_2) this.s).a) {
+                    obj = ((androidx.lifecycle.y_2) this.s).f;
+                    ((androidx.lifecycle.y_2) this.s).f = androidx.lifecycle.y_2.k;
+                }
+                ((androidx.lifecycle.y_2) this.s).e(obj);
+                return;
+            case 7: //7
+                TableTracker tracker = (TableTracker) this.s;
+                // The read lock keeps the database from closing while the modification log is
+                // read; it is released in finally on every path.
+                Lock lock = tracker.database.closeLock.readLock();
+                Set<Integer> set = null;
+                try {
+                    lock.lock();
+                    if (!tracker.isInitialized()) {
+                        return;
+                    } else if (!tracker.pendingRefresh.compareAndSet(true, false)) {
+                        return;
+                    } else if (((SqliteDatabaseWrapper) tracker.database.openHelper.getWritableDatabase()).database.inTransaction()) {
+                        return;
+                    } else if (tracker.database.writeAheadLogging) {
+                        // With write-ahead logging, the query and the cleanup run in one
+                        // transaction so both act on the same view of the log.
+                        SqliteDatabaseWrapper wrapper = (SqliteDatabaseWrapper) tracker.database.openHelper.getWritableDatabase();
+                        wrapper.beginTransaction();
+                        try {
+                            set = this.a();
+                            wrapper.setTransactionSuccessful();
+                        } finally {
+                            wrapper.endTransaction();
+                        }
+                    } else {
+                        set = this.a();
+                    }
+                } catch (IllegalStateException | SQLiteException e3) {
+                    Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e3);
+                } finally {
+                    lock.unlock();
+                }
+                if (set != null && !set.isEmpty()) {
+                    synchronized (tracker.observers) {
+                        Iterator it = tracker.observers.iterator();
+                        while (it.hasNext()) {
+                            ((Map.Entry) it.next()).getValue();
+                            // Any registered observer ends here with a NullPointerException.
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            case 8: //8
+                Object obj2 = this.s;
+                try {
+                    // Any Throwable from doWork is stored in the future w, so the future is always
+                    // completed.
+                    WorkResult doWork = ((Worker) obj2).doWork();
+                    ((Worker) obj2).w.set(doWork);
+                } catch (Throwable throwable) {
+                    ((Worker) obj2).w.setException(throwable);
+                }
+                return;
+            case 9: //9
+                c();
+                return;
+            case 10: //10
+                ProcessImageClickListener listener = (ProcessImageClickListener) this.s;
+
+                Bitmap bitmapImage = listener.activity.cropImageView.getCroppedImage();
+                FileOutputStream fos = null;
+
+                Context context = listener.activity;
+
+                ContextWrapper cw = new ContextWrapper(context.getApplicationContext());
+
+                // getDir creates the directory when it is missing; every file already in it is
+                // deleted before the new image is written.
+                File directory = cw.getDir("Man Formal Photo Suit", Context.MODE_PRIVATE);
+                System.out.println("#### dir " + directory);
+
+                if (directory.isDirectory()) {
+                    String[] children = directory.list();
+                    System.out.println("#### children " + children);
+                    for (int index = 0; index < children.length; index++) {
+                        new File(directory, children[index]).delete();
+                    }
+                }
+
+
+                directory = cw.getDir("Man Formal Photo Suit", Context.MODE_PRIVATE);
+                // Create imageDir
+                File mypath = new File(directory, "temp_img.png");
+
+                try {
+                    fos = new FileOutputStream(mypath);
+                    // Use the compress method on the BitMap object to write image to the OutputStream
+                    bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                String finalPhotoPath = directory.getAbsolutePath();
+
+                if (!listener.activity.isAppInBackground(listener.activity)) {
+
+                    Intent intent = new Intent(listener.activity, EditingImage22.class);
+                    intent.putExtra("image_Uri", finalPhotoPath);
+
+                    listener.activity.startActivity(intent);
+                    listener.activity.doneButton.setTextColor(listener.activity.getResources().getColor(R.color.white));
+                    listener.activity.loadingView.setVisibility(View.INVISIBLE);
+
+                    listener.activity.progressDialog.dismiss();
+                }
+
+                listener.activity.doneButton.setTextColor(listener.activity.getResources().getColor(R.color.white));
+                listener.activity.loadingView.setVisibility(View.INVISIBLE);
+                listener.activity.freeSizeButton.setTextColor(listener.activity.getResources().getColor(R.color.selected_color));
+
+                listener.activity.progressDialog.dismiss();
+
+
+                return;
+            case 11: //11
+                // The layout is hidden in both branches; secondaryAd is shown only when consent is
+                // false.
+                if (BaseApplication.consent) {
+                    ((ChooseOptions) this.s).fullscreenAdLayout.setVisibility(View.GONE);
+                } else {
+                    ((ChooseOptions) this.s).fullscreenAdLayout.setVisibility(View.GONE);
+                    AdBannerView.secondaryAd.show(((ChooseOptions) this.s));
+                }
+                return;
+            case 12: //12
+                ((RotateClickListener) this.s).options.rotateButton.setTextColor(((RotateClickListener) this.s).options.getResources().getColor(R.color.
+                        white));
+                return;
+            case 13: //13
+                n2_2 hintHost = (n2_2) this.s;
+                ((EditingImage22) hintHost.s).hintImage.setVisibility(View.INVISIBLE);
+                ((EditingImage22) hintHost.s).hintText.setVisibility(View.INVISIBLE);
+                ((EditingImage22) hintHost.s).hintArrow.setVisibility(View.INVISIBLE);
+                ((EditingImage22) hintHost.s).hintBackground.setVisibility(View.INVISIBLE);
+                ((EditingImage22) hintHost.s).hintOverlay.setVisibility(View.INVISIBLE);
+                return;
+            case 14: //14
+                h_2.v(((HighlightClickListener) this.s).editor, R.color.black, ((HighlightClickListener) this.s).editor.highlightLabel);
+                h_2.w(((HighlightClickListener) this.s).editor, R.color.black, ((HighlightClickListener) this.s).editor.highlightIcon);
+                return;
+            case 15: //15
+                ((MyGalleryImages) this.s).adLayout.setVisibility(View.GONE);
+                AdBannerView.primaryAd.show(((MyGalleryImages) this.s));
+                return;
+            case 16: //16
+                ((MyImages) this.s).adLayout.setVisibility(View.GONE);
+                AdBannerView.primaryAd.show(((MyImages) this.s));
+
+                return;
+            case 17: //17
+                ((ShareImage) this.s).fullscreenAdLayout.setVisibility(View.GONE);
+                AdBannerView.secondaryAd.show(((ShareImage) this.s));
+                return;
+            case 18: //18
+                SplashActivity2 activity2 = (SplashActivity2) this.s;
+
+                boolean isBackground = true;
+
+                // Runs only while resumed is set, and clears it before opening MainActivity22, so
+                // the switch happens at most once.
+                if (activity2.resumed) {
+                    try {
+                        ActivityManager am = (ActivityManager) activity2.getSystemService(Context.ACTIVITY_SERVICE);
+                        List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
+                        // An empty task list or any exception from the lookup counts as being in
+                        // the foreground.
+                        if (taskInfo.isEmpty()) {
+                            isBackground = false;
+                        } else {
+                            ComponentName topActivity = taskInfo.get(0).topActivity;
+                            if (topActivity.getPackageName().equals(activity2.getPackageName())) {
+                                isBackground = false;
+                            }
+                        }
+                    } catch (Exception e) {
+                        isBackground = false;
+                    }
+
+                    if (!isBackground) {
+                        activity2.resumed = false;
+                        Intent intent = new Intent(activity2, MainActivity22.class);
+                        activity2.startActivity(intent);
+                        activity2.finish();
+                    }
+                    System.out.println("^^^^^^@@@@@   onCreate after calling handler " + activity2.resumed);
+                }
+                return;
+            case 19: //19
+                com.bumptech.glide.o_2 target = (com.bumptech.glide.o_2) this.s;
+                target.t.register(target);
+                return;
+
+            case 20: //20
+                ReferenceCleaner cleaner = (ReferenceCleaner) this.s;
+                // This loop never exits; each reference taken from the queue is passed to cleanUp.
+                while (true) {
+                    try {
+                        cleaner.cleanUp((ResourceReference) cleaner.queue.remove());
+                    } catch (InterruptedException unused) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            case 21: //21
+                AdLoadListener failedListener = ((StubAdLoaderTask) this.s).loader.listener;
+                if (failedListener != null) {
+                    try {
+                        // Reports code 1 to the listener; a RemoteException is only logged and
+                        // never rethrown.
+                        failedListener.onAdFailedToLoad(1);
+                    } catch (RemoteException e2) {
+                        AdLog.warn("Could not notify onAdFailedToLoad event.", e2);
+                    }
+                }
+                return;
+            case 22: //22
+                AdLoadListener loadListener = ((StubAdLoader) this.s).listener;
+                if (loadListener != null) {
+                    try {
+                        loadListener.onAdFailedToLoad(1);
+                    } catch (RemoteException e2) {
+                        AdLog.warn("Could not notify onAdFailedToLoad event.", e2);
+                    }
+                }
+                return;
+
+            case 23: //23
+                qj completeListener = ((StubInitializer) this.s).listener;
+                if (completeListener != null) {
+                    try {
+                        completeListener.N1(Collections.emptyList());
+                    } catch (RemoteException e2) {
+                        AdLog.warn("Could not notify onComplete event.", e2);
+                    }
+                }
+                return;
+
+            case 24: //24
+                xp adCallback = (xp) this.s;
+                // A null callback is skipped silently.
+                if (adCallback != null) {
+                    try {
+                        adCallback.D(1);
+                    } catch (RemoteException e2) {
+                        AdLog.error("#007 Could not call remote method.", e2);
+                    }
+                }
+                return;
+            case 25: //25
+                ((PendingAction) this.s).complete();
+                return;
+            case 26: //26
+                BackgroundTask task = (BackgroundTask) this.s;
+                Thread.currentThread();
+                task.execute();
+                return;
+            case 27: //27
+                ((DeferredCall) this.s).invoke();
+                return;
+            case 28: //28
+                // trySetException returns false when the task already completed, so the warning is
+                // logged only when the timeout wins.
+                if (((TaskCompletion) this.s).trySetException(new IOException("TIMEOUT"))) {
+                    Log.w("Rpc", "No response");
+                }
+                return;
+            default: //29
+                AppSetIdStore store = (AppSetIdStore) this.s;
+                SharedPreferences sharedPreferences = store.context.getSharedPreferences("app_set_id_storage", 0);
+                long expiryTime = -1;
+                // A value of -1 means no last-used time was ever stored, and then nothing expires.
+                long lastUsedTime = sharedPreferences.getLong("app_set_id_last_used_time", -1);
+                if (lastUsedTime != -1) {
+                    // Expiry is the last-used time plus a fixed offset. For example, a last use at
+                    // 1,000 ms gives an expiry at 33,696,001,000 ms.
+                    expiryTime = lastUsedTime + 33696000000L;
+                }
+
+                if (expiryTime != -1 && System.currentTimeMillis() > expiryTime) {
+                    Context context2 = store.context;
+                    // Each key is removed with its own commit, which writes synchronously, so a
+                    // failure is logged separately for each key.
+                    if (!context2.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                        Log.e("AppSet", "Failed to clear app set ID generated for App ".concat(String.valueOf(context2.getPackageName())));
+                    }
+                    if (!context2.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                        Log.e("AppSet", "Failed to clear app set ID last used time for App ".concat(String.valueOf(context2.getPackageName())));
+                    }
+                    return;
+                }
+                return;
+
+        }
+    }
+
+    private void c() {
+        ConstraintTrackingWorker w = (ConstraintTrackingWorker) this.s;
+        // A value that is not a String counts as missing and leads to the final w.a() call.
+        Object value = w.getInputData().values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+        String className = value instanceof String ? (String) value : null;
+        if (TextUtils.isEmpty(className)) {
+            WorkLogger.get().error(ConstraintTrackingWorker.B, "No worker to delegate to.");
+        } else if ((w.A = w.getWorkerFactory().createWorker(w.getApplicationContext(), className, w.w)) == null) {
+            WorkLogger.get().debug(ConstraintTrackingWorker.B, "No worker to delegate to.");
+        } else {
+            WorkSpecRecord workSpec = WorkManagerHolder.getInstance(w.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(w.getId().toString());
+            // A work spec missing from the database ends the run through w.a() without checking
+            // constraints.
+            if (workSpec == null) {
+                w.a();
+                return;
+            }
+            ConstraintsTracker tracker = new ConstraintsTracker(w.getApplicationContext(), w.getTaskExecutor(), w);
+            tracker.replace(Collections.singletonList(workSpec));
+            // Unmet constraints set a retry result instead of starting the delegate.
+            if (!tracker.areAllConstraintsMet(w.getId().toString())) {
+                WorkLogger.get().debug(ConstraintTrackingWorker.B, String.format("Constraints not met for delegate %s. Requesting retry.", className));
+                RetryResult retryResult = new RetryResult();
+                w.z.set(retryResult);
+                return;
+            }
+            WorkLogger.get().debug(ConstraintTrackingWorker.B, String.format("Constraints met for delegate %s", className));
+            try {
+                ListenableResult startWork = w.A.startWork();
+                // The outcome of the delegate's future is handled by the listener on the
+                // background executor.
+                startWork.addListener(new androidx.appcompat.widget.j_2(w, 10, startWork), w.getBackgroundExecutor());
+                return;
+            } catch (Throwable throwable) {
+                WorkLogger logger = WorkLogger.get();
+                String str = ConstraintTrackingWorker.B;
+                logger.debug(str, String.format("Delegated worker %s threw exception in startWork.", className), throwable);
+                // Under lock x, a set y turns the failure into a retry; otherwise the run ends
+                // through w.a().
+                synchronized (w.x) {
+                    if (w.y) {
+                        WorkLogger.get().debug(str, "Constraints were unmet, Retrying.");
+                        RetryResult unmetRetry = new RetryResult();
+                        w.z.set(unmetRetry);
+                    } else {
+                        w.a();
+                    }
+                }
+                return;
+            }
+        }
+        w.a();
+    }
+
+    public final HashSet<Integer> a() {
+        HashSet<Integer> hashSet = new HashSet<>();
+        // Column 0 of each invalidated row is collected as a table id.
+        Cursor cursor = ((TableTracker) s).database.query(new l3_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        try {
+            while (cursor.moveToNext()) {
+                hashSet.add(Integer.valueOf(cursor.getInt(0)));
+            }
+        } finally {
+            cursor.close();
+        }
+        // The cleanup statement runs only when at least one invalidated row was found.
+        if (!hashSet.isEmpty()) {
+            ((TableTracker) s).cleanupStatement.execute();
+        }
+        // The set is empty, never null, when no row is invalidated.
+        return hashSet;
+    }
+}

@@ -1,0 +1,129 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.ChooseOptions;
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.MainActivity22;
+import com.dalladex.fightphotoeditor.MyGalleryImages;
+import com.dalladex.fightphotoeditor.MyImages;
+import com.dalladex.fightphotoeditor.ShareImage;
+import com.dalladex.fightphotoeditor.openadclasses.AppOpenManager;
+
+/**
+ * kind names the screen type of target: 0 ChooseOptions, 1 EditingImage22, 2 MainActivity22, 3
+ * MyGalleryImages, 4 MyImages, 5 ShareImage, any other value AppOpenManager.
+ */
+public final class AdCallbackHandler extends com.bumptech.glide.d_2 {
+    public final int kind;
+    public final Object target;
+
+    public AdCallbackHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void F() {
+        switch (this.kind) {
+            case 0:
+                ChooseOptions chooseOptions = (ChooseOptions) this.target;
+                chooseOptions.fullscreenAdLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView6 = new AdBannerView(chooseOptions.getApplicationContext());
+                adBannerView6.loadPrimaryAd(chooseOptions);
+                return;
+            case 1:
+                EditingImage22 editingImage22 = (EditingImage22) this.target;
+                editingImage22.bannerLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView5 = new AdBannerView(editingImage22.getApplicationContext());
+                adBannerView5.loadPrimaryAd(editingImage22);
+                return;
+            case 2:
+                // Kind 2 only constructs the view, with the activity itself as context. It loads
+                // nothing.
+                AdBannerView adBannerView4 = new AdBannerView((MainActivity22) this.target);
+                return;
+            case 3:
+                MyGalleryImages myGalleryImages = (MyGalleryImages) this.target;
+                myGalleryImages.adLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView3 = new AdBannerView(myGalleryImages.getApplicationContext());
+                adBannerView3.loadPrimaryAd(myGalleryImages);
+                return;
+            case 4:
+                MyImages myImages = (MyImages) this.target;
+                myImages.adLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView2 = new AdBannerView(myImages.getApplicationContext());
+                adBannerView2.loadPrimaryAd(myImages);
+                return;
+            case 5:
+                ShareImage image = (ShareImage) this.target;
+                image.fullscreenAdLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView = new AdBannerView(image.getApplicationContext());
+                adBannerView.loadSecondaryAd(image);
+                return;
+            default:
+                // App-open case: drops the old ad and clears isShowingAd before loading a new one,
+                // so the next show uses a fresh ad.
+                AppOpenManager appOpenManager = (AppOpenManager) this.target;
+                appOpenManager.appOpenAd = null;
+                AppOpenManager.isShowingAd = false;
+                appOpenManager.loadAd();
+                return;
+        }
+    }
+
+    @Override
+    public final void G() {
+        switch (this.kind) {
+            default:
+                return;
+            case 5:
+                ShareImage image = (ShareImage) this.target;
+                image.fullscreenAdLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView = new AdBannerView(image.getApplicationContext());
+                adBannerView.loadSecondaryAd(image);
+                return;
+            case 4:
+                MyImages myImages = (MyImages) this.target;
+                myImages.adLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView2 = new AdBannerView(myImages.getApplicationContext());
+                adBannerView2.loadPrimaryAd(myImages);
+                return;
+            case 3:
+                MyGalleryImages myGalleryImages = (MyGalleryImages) this.target;
+                myGalleryImages.adLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView3 = new AdBannerView(myGalleryImages.getApplicationContext());
+                adBannerView3.loadPrimaryAd(myGalleryImages);
+                return;
+            case 2:
+                System.out.println("@@@@@@@@@@@@@ adFailed ");
+                return;
+            case 1:
+                EditingImage22 editingImage22 = (EditingImage22) this.target;
+                editingImage22.bannerLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView4 = new AdBannerView(editingImage22.getApplicationContext());
+                adBannerView4.loadPrimaryAd(editingImage22);
+                return;
+            case 0:
+                ChooseOptions chooseOptions = (ChooseOptions) this.target;
+                chooseOptions.fullscreenAdLayout.setVisibility(View.GONE);
+                AdBannerView adBannerView5 = new AdBannerView(chooseOptions.getApplicationContext());
+                adBannerView5.loadPrimaryAd(chooseOptions);
+        }
+    }
+
+    @Override
+    public final void H() {
+        switch (this.kind) {
+            default:
+                return;
+            case 6:
+                AppOpenManager.isShowingAd = true;
+                return;
+            // Kind 2 leaves the switch to log; every other kind returns first.
+            case 2:
+                break;
+        }
+        System.out.println("@@@@@@@@@@@@@ adShowneddd ");
+    }
+}

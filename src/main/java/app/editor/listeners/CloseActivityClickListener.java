@@ -1,0 +1,24 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+
+public final class CloseActivityClickListener implements View.OnClickListener {
+    private final EditingImage22 activity;
+
+    public CloseActivityClickListener(EditingImage22 activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        EditingImage22 editor = activity;
+        editor.watermarkView.setVisibility(View.INVISIBLE);
+        // finish only requests closing, so onEditorExit still runs next on the same activity, with
+        // the watermark already hidden.
+        editor.finish();
+        EditingImage22.onEditorExit(editor);
+    }
+}

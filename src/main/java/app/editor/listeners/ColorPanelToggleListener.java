@@ -1,0 +1,46 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.R;
+
+/**
+ * Toggles the color panel after ending any sticker edit and hiding every other panel.
+ */
+public final class ColorPanelToggleListener implements android.view.View.OnClickListener {
+   private final EditingImage22 image;
+
+   public ColorPanelToggleListener(EditingImage22 image) {
+      this.image = image;
+   }
+
+   public void onClick(View view) {
+      EditingImage22 self = this.image;
+      // Everything else is hidden first, so the color panel is the only one left showing.
+      self.resetEditing();
+      StickerView sv = self.currentSticker;
+      if (sv != null) {
+         sv.setInEdit(false);
+      }
+      self.stickerPanel.setVisibility(View.INVISIBLE);
+      EditingImage22.fontPanel.setVisibility(View.INVISIBLE);
+      EditingImage22.textTexturePanel.setVisibility(View.INVISIBLE);
+      EditingImage22.textShadowPanel.setVisibility(View.INVISIBLE);
+      EditingImage22.textStrokePanel.setVisibility(View.INVISIBLE);
+      EditingImage22.textColorPanel.setVisibility(View.INVISIBLE);
+      self.bottomMenu.setVisibility(View.INVISIBLE);
+      // Visibility is the toggle state; only INVISIBLE counts as closed, so a GONE panel is set to
+      // INVISIBLE, not opened.
+      if (self.colorPanel.getVisibility() == View.INVISIBLE) {
+         self.colorPanel.setVisibility(View.VISIBLE);
+         // Icon and label are tinted to match the open or closed state.
+         self.colorIcon.setColorFilter(self.getResources().getColor(R.color.selected_color));
+         androidx.activity.h_2.w(self, R.color.selected_color, self.colorLabel);
+      } else {
+         self.colorPanel.setVisibility(View.INVISIBLE);
+         self.colorIcon.setColorFilter(self.getResources().getColor(R.color.unselected_color));
+         androidx.activity.h_2.w(self, R.color.unselected_color, self.colorLabel);
+      }
+   }
+}

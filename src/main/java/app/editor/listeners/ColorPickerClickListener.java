@@ -1,0 +1,52 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.google.android.gms.internal.ads.hl0;
+import com.google.android.gms.internal.measurement.l3_2;
+
+import colorpicker.ColorPickerBuilder;
+import colorpicker.ColorPickerCallback;
+import colorwheel.ColorWheel;
+import compat.AlertParams;
+import compat.ColorRenderer;
+import render.ServiceLocator;
+
+/**
+ * Opens a color picker dialog for the editor. The chosen color is passed to l3_2 together with
+ * this listener and the clicked view.
+ */
+public final class ColorPickerClickListener implements View.OnClickListener {
+    public final EditingImage22 image;
+
+    public ColorPickerClickListener(EditingImage22 image) {
+        this.image = image;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(this.image);
+        hl0 dialogBuilder = colorPickerBuilder.dialogBuilder;
+        dialogBuilder.l("Choose color");
+        // -65536 is 0xFFFF0000 in ARGB, opaque red, preselected in the first color slot.
+        Integer initialColor = -65536;
+        colorPickerBuilder.selectedColors[0] = initialColor;
+        ColorRenderer colorRenderer = ServiceLocator.createRenderer(2);
+        ColorWheel colorWheel = colorPickerBuilder.colorWheel;
+        colorWheel.setRenderer(colorRenderer);
+        colorWheel.setDensity(12);
+        PickerOptionsListener wheel = new PickerOptionsListener(0);
+        colorWheel.pickerListeners.add(wheel);
+        l3_2 onColorPicked = new l3_2(this, view, 13);
+        ColorPickerCallback colorPickerCallback = new ColorPickerCallback(colorPickerBuilder, onColorPicked);
+        // The ok button is set directly on the params, with a ColorPickerCallback that holds both
+        // the builder and the pick callback.
+        AlertParams alertParams = (AlertParams) dialogBuilder.t;
+        alertParams.positiveButtonText = "ok";
+        alertParams.positiveButtonListener = colorPickerCallback;
+        // Kind 0 makes cancel do nothing beyond the dialog's own handling.
+        dialogBuilder.k("cancel", new DialogButtonListener(0, this));
+        colorPickerBuilder.build().show();
+    }
+}

@@ -1,0 +1,103 @@
+package app.editor.listeners;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.fightphotoeditor.MyGalleryImages;
+import com.dalladex.fightphotoeditor.MyImages;
+
+import compat.GalleryBase;
+
+import java.io.File;
+
+/**
+ * Yes-button handler that deletes the image at position. Kind 0 treats owner as MyGalleryImages
+ * and any other kind as MyImages; both paths run the same steps.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final GalleryBase owner;
+    public final int position;
+
+    public DeleteConfirmListener(GalleryBase galleryBase, int position, int kind) {
+        this.kind = kind;
+        this.owner = galleryBase;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int kind = this.kind;
+        int position = this.position;
+        GalleryBase owner = this.owner;
+        switch (kind) {
+            default:
+                dialogInterface.dismiss();
+                MyImages myImages = (MyImages) owner;
+                int previousCount = myImages.imagePaths.size();
+                // From API 29 the delete goes through the owner's MediaStore removal, and only
+                // when the file still exists on disk.
+                if (Build.VERSION.SDK_INT >= 29) {
+                    System.out.println(
+                            new StringBuilder("###########@@####:1").append((String) myImages.imagePaths.get(position)).toString()
+                    );
+                    File file = new File((String) myImages.imagePaths.get(position));
+                    if (file.exists()) {
+                        myImages.deleteFromMediaStore(file);
+                    }
+                } else {
+                    System.out.println(
+                            new StringBuilder("###########@@####:2").append((String) myImages.imagePaths.get(position)).toString()
+                    );
+                    myImages.imageUri = Uri.parse((String) myImages.imagePaths.get(position));
+                    File file = new File(myImages.imageUri.getPath());
+                    // The last argument mirrors kind: 1 for MyImages here, 0 for the gallery
+                    // below.
+                    DeleteFileTask deleteFileTask = new DeleteFileTask(myImages, file, 1);
+                    Void[] noArgs = new Void[]{};
+                    deleteFileTask.execute(noArgs);
+                }
+                myImages.loadImages();
+                // Only below API 29: an unchanged count after the reload is reported as a failure.
+                // Example: 12 paths before and 12 after shows the toast.
+                if (Build.VERSION.SDK_INT < 29 && previousCount == myImages.imagePaths.size()) {
+                    Toast.makeText(myImages, "Image File can not be deleted", 0).show();
+                }
+                // Hidden whether or not the delete worked.
+                myImages.databaseLayout.setVisibility(View.INVISIBLE);
+                return;
+            // Kind 0 leaves the switch and runs the gallery path below.
+            case 0:
+                break;
+        }
+        dialogInterface.dismiss();
+        MyGalleryImages myGalleryImages = (MyGalleryImages) owner;
+        int previousCount = myGalleryImages.imagePaths.size();
+        if (Build.VERSION.SDK_INT >= 29) {
+            System.out.println(
+                    new StringBuilder("###########@@####:1").append((String) myGalleryImages.imagePaths.get(position)).toString()
+            );
+            File file = new File((String) myGalleryImages.imagePaths.get(position));
+            if (file.exists()) {
+                myGalleryImages.deleteFromMediaStore(file);
+            }
+        } else {
+            System.out.println(
+                    new StringBuilder("###########@@####:2").append((String) myGalleryImages.imagePaths.get(position)).toString()
+            );
+            myGalleryImages.imageUri = Uri.parse((String) myGalleryImages.imagePaths.get(position));
+            File file = new File(myGalleryImages.imageUri.getPath());
+            DeleteFileTask deleteFileTask = new DeleteFileTask(myGalleryImages, file, 0);
+            Void[] noArgs = new Void[]{};
+            deleteFileTask.execute(noArgs);
+        }
+        myGalleryImages.loadImages();
+        if (Build.VERSION.SDK_INT < 29 && previousCount == myGalleryImages.imagePaths.size()) {
+            Toast.makeText(myGalleryImages, "Image File can not be deleted", 0).show();
+        }
+        myGalleryImages.databaseLayout.setVisibility(View.INVISIBLE);
+    }
+}

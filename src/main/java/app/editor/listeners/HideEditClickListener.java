@@ -1,0 +1,28 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+
+public final class HideEditClickListener implements View.OnClickListener {
+    public final EditingImage22 editor;
+
+    public HideEditClickListener(EditingImage22 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        EditingImage22 editor = this.editor;
+        EditableView selectedView = editor.selectedView;
+        // Nothing may be selected.
+        if (selectedView != null) {
+            selectedView.setInEdit(false);
+        }
+        editor.editPanel.setVisibility(4);
+        editor.optionsPanel.setVisibility(4);
+        editor.hideOptions();
+        // HighlightClickListener passes false to leave preview mode.
+        EditingImage22.setPreviewMode(editor, true);
+    }
+}

@@ -1,0 +1,66 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+
+/**
+ * Hides editor views. Mode 0 hides the banner; every other value hides the tool buttons and the
+ * color panel.
+ */
+public final class HideViewsRunnable implements Runnable {
+    public final int mode;
+    public final EditingImage22 image;
+
+    public HideViewsRunnable(EditingImage22 image, int mode) {
+        this.mode = mode;
+        this.image = image;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        EditingImage22 image = this.image;
+        switch (mode) {
+            case 0:
+                // Both branches hide the banner. Only when consent is false does
+                // AdBannerView.current also show an ad for this activity.
+                if (BaseApplication.consent) {
+                    this.image.bannerLayout.setVisibility(View.GONE);
+                } else {
+                    this.image.bannerLayout.setVisibility(View.GONE);
+                    AdBannerView.current.showAd(this.image);
+                }
+                return;
+            case 1:
+                // Modes 1, 2, 3 and default are identical. INVISIBLE keeps each view's layout
+                // space, so the surrounding views do not shift.
+                this.image.brushButton.setVisibility(View.INVISIBLE);
+                this.image.eraseButton.setVisibility(View.INVISIBLE);
+                this.image.textButton.setVisibility(View.INVISIBLE);
+                this.image.stickerButton.setVisibility(View.INVISIBLE);
+                this.image.colorPanel.setVisibility(View.INVISIBLE);
+                return;
+            case 2:
+                this.image.brushButton.setVisibility(View.INVISIBLE);
+                this.image.eraseButton.setVisibility(View.INVISIBLE);
+                this.image.textButton.setVisibility(View.INVISIBLE);
+                this.image.stickerButton.setVisibility(View.INVISIBLE);
+                this.image.colorPanel.setVisibility(View.INVISIBLE);
+                return;
+            case 3:
+                this.image.brushButton.setVisibility(View.INVISIBLE);
+                this.image.eraseButton.setVisibility(View.INVISIBLE);
+                this.image.textButton.setVisibility(View.INVISIBLE);
+                this.image.stickerButton.setVisibility(View.INVISIBLE);
+                this.image.colorPanel.setVisibility(View.INVISIBLE);
+                return;
+            default:
+                this.image.brushButton.setVisibility(View.INVISIBLE);
+                this.image.eraseButton.setVisibility(View.INVISIBLE);
+                this.image.textButton.setVisibility(View.INVISIBLE);
+                this.image.stickerButton.setVisibility(View.INVISIBLE);
+                this.image.colorPanel.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+
+/**
+ * Hides the watermark with INVISIBLE, so it keeps its space in the layout.
+ */
+public final class HideWatermarkClickListener implements View.OnClickListener {
+    private final EditingImage22 activity;
+
+    public HideWatermarkClickListener(EditingImage22 activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        activity.watermarkView.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,36 @@
+package app.editor.listeners;
+
+import android.widget.ProgressBar;
+import android.widget.RadioGroup;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.R;
+
+/**
+ * When the shadow radio changes, loads that shadow's values from the current text into the three
+ * seek bars.
+ */
+public final class RadioCheckedListener implements android.widget.RadioGroup.OnCheckedChangeListener {
+   private final EditingImage22 image;
+
+   public RadioCheckedListener(EditingImage22 image) {
+      this.image = image;
+   }
+
+   public final void onCheckedChanged(RadioGroup group, int checkedId) {
+      EditingImage22 self = this.image;
+      switch (checkedId) {
+         case R.id.radio1:
+            self.shadowRadiusBar.setProgress((int)EditingImage22.currentText.getORadius());
+            self.shadowDxBar.setProgress((int)EditingImage22.currentText.getOdx());
+            self.shadowDyBar.setProgress((int)EditingImage22.currentText.getOdy());
+            return;
+         case R.id.radio2:
+            self.shadowRadiusBar.setProgress((int)EditingImage22.currentText.getIRadius());
+            self.shadowDxBar.setProgress((int)EditingImage22.currentText.getIdx());
+            self.shadowDyBar.setProgress((int)EditingImage22.currentText.getIdy());
+            return;
+         default:
+      }
+   }
+}

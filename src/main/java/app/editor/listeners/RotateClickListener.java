@@ -1,0 +1,30 @@
+package app.editor.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.ChooseOptions;
+import com.dalladex.fightphotoeditor.R;
+
+import common.AppFlags;
+
+/**
+ * Rotates the crop image by 90 degrees and highlights the rotate button.
+ */
+public final class RotateClickListener implements android.view.View.OnClickListener {
+   private final ChooseOptions options;
+
+   public RotateClickListener(ChooseOptions options) {
+      this.options = options;
+   }
+
+   public void onClick(View view) {
+      ChooseOptions o = this.options;
+      AppFlags.externalIntentPending = false;
+      o.rotateButton.setTextColor(o.getResources().getColor(R.color.selected_color));
+      (new Handler()).postDelayed(new androidx.activity.k_2(12, this), 300L);
+      o.cropImageView.e(90);
+      // currentBitmap must be non-null here, or this log line throws.
+      System.out.println("###################" + o.currentBitmap.getWidth() + " ### &&&&&&&&& " + o.currentBitmap.getHeight());
+   }
+}

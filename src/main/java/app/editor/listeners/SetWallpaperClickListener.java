@@ -1,0 +1,40 @@
+package app.editor.listeners;
+
+import android.annotation.TargetApi;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dalladex.fightphotoeditor.ShareImage;
+
+import java.io.IOException;
+
+/**
+ * Sets the bitmap given at construction as the device wallpaper.
+ */
+public final class SetWallpaperClickListener implements View.OnClickListener {
+    private final ShareImage activity;
+    private final android.graphics.Bitmap bitmap;
+
+    public SetWallpaperClickListener(ShareImage activity, android.graphics.Bitmap bitmap) {
+        this.activity = activity;
+        this.bitmap = bitmap;
+    }
+
+
+    @Override
+    @TargetApi(android.os.Build.VERSION_CODES.KITKAT)
+    public void onClick(View v) {
+        Context context = activity;
+        // If setBitmap fails, the stack trace is printed and the user sees no message.
+        WallpaperManager myWallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
+        try {
+            myWallpaperManager.setBitmap(bitmap);
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context.getApplicationContext(), "Image set into WallPaper", 0).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.editor.listeners;
+
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.RelativeLayout;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.R;
+import com.google.android.gms.internal.measurement.l3_2;
+
+/**
+ * Adds the sticker drawn at this position to the canvas and makes it the only sticker in edit
+ * mode.
+ */
+public final class StickerItemClickListener implements View.OnClickListener {
+    private final FrameListAdapter adapter;
+    private final int position;
+
+    public StickerItemClickListener(FrameListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        FrameListAdapter frameAdapter = adapter;
+        int current = position;
+        EditingImage22 activity = frameAdapter.activity;
+        // Drawables are numbered from 1, so position 0 loads prefix_1.
+        int pos = current + 1;
+        HorizontalScrollView scrollView = EditingImage22.stickerScrollView;
+        final StickerView stickerView = new StickerView(activity.getApplicationContext());
+        // getIdentifier returns 0 when no drawable has that name.
+        int resourceId = activity.getResources().getIdentifier(frameAdapter.prefix + "_" + pos, "drawable", activity.getPackageName());
+        stickerView.setBitmap(BitmapFactory.decodeResource(activity.getResources(), resourceId));
+        // Hides the text sticker's controls so only the new sticker shows its handles.
+        if (EditingImage22.currentTextSticker != null)
+            EditingImage22.currentTextSticker.setControlItemsHidden(true);
+        stickerView.setOperationListener(new l3_2(activity, stickerView, 16));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        EditingImage22.stickerContainer.addView(stickerView, layoutParams);
+        activity.stickerList.add(stickerView);
+        // One sticker is in edit at a time: the earlier one leaves edit mode before the new one
+        // replaces it.
+        if (activity.currentSticker != null) {
+            activity.currentSticker.setInEdit(false);
+        }
+        activity.currentSticker = stickerView;
+        activity.currentSticker.setInEdit(true);
+        androidx.activity.h_2.w(activity, R.color.unselected_color, activity.stickerLabel);
+        androidx.activity.h_2.v(activity, R.color.unselected_color, activity.stickerIcon);
+        // Picking a sticker closes the picker and clears its list views.
+        activity.stickerListContainer.removeAllViews();
+        activity.stickerListLayout.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.editor.listeners;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.R;
+
+/**
+ * Centres the current text sticker and marks only the centre button. currentTextSticker must not
+ * be null.
+ */
+public final class TextAlignCenterListener implements View.OnClickListener {
+    private final EditingImage22 activity;
+
+    public TextAlignCenterListener(EditingImage22 activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        EditingImage22 editor = activity;
+        editor.apply_format(v);
+        editor.alignRightButton.setColorFilter(Color.BLACK);
+        editor.alignLeftButton.setColorFilter(Color.BLACK);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.alignCenterButton);
+        EditingImage22.currentTextSticker.setText_Allignment(Gravity.CENTER);
+    }
+}

@@ -1,0 +1,31 @@
+package app.editor.listeners;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.R;
+
+/**
+ * Left-aligns the current text sticker and marks only the left button. currentTextSticker must not
+ * be null.
+ */
+public final class TextAlignLeftListener implements View.OnClickListener {
+    private final EditingImage22 activity;
+
+    public TextAlignLeftListener(EditingImage22 activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        EditingImage22 editor = activity;
+        editor.apply_format(v);
+        editor.alignRightButton.setColorFilter(Color.BLACK);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.alignLeftButton);
+        editor.alignCenterButton.setColorFilter(Color.BLACK);
+        EditingImage22.currentTextSticker.setText_Allignment(Gravity.LEFT);
+    }
+}

@@ -1,0 +1,32 @@
+package app.editor.listeners;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.R;
+
+/**
+ * Right-aligns the current text sticker and marks only the right button as selected.
+ * currentTextSticker must not be null.
+ */
+public final class TextAlignRightListener implements View.OnClickListener {
+    private final EditingImage22 activity;
+
+    public TextAlignRightListener(EditingImage22 activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        EditingImage22 editor = activity;
+        editor.apply_format(v);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.alignRightButton);
+        editor.alignLeftButton.setColorFilter(Color.BLACK);
+        editor.alignCenterButton.setColorFilter(Color.BLACK);
+        EditingImage22.currentTextSticker.setText_Allignment(Gravity.RIGHT);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.alignRightButton);
+    }
+}

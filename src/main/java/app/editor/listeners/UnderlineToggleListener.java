@@ -1,0 +1,49 @@
+package app.editor.listeners;
+
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+import com.dalladex.fightphotoeditor.R;
+
+/**
+ * Toggles underline on the current text sticker's view and records the new state on the sticker.
+ */
+public final class UnderlineToggleListener implements View.OnClickListener {
+
+    public final EditingImage22 editor;
+
+    public UnderlineToggleListener(EditingImage22 editText) {
+        this.editor = editText;
+    }
+
+    @Override
+    public void onClick(View v) {
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.textColor);
+        // The sticker's stored flag picks the branch, not the view's paint flags. It is flipped at
+        // the end, so taps alternate.
+        editor.underlineEnabled = EditingImage22.textSticker.getUnderLineVal();
+        if (!editor.underlineEnabled) {
+            if (EditingImage22.textSticker.mainView != null) {
+                int paintFlags = EditingImage22.textSticker.mainView.getPaintFlags();
+                // Flags become exactly the underline flag, or 0 when that was already their whole
+                // value; other paint flags are not kept.
+                EditingImage22.textSticker.mainView.setPaintFlags((paintFlags == (Paint.UNDERLINE_TEXT_FLAG)
+                        ? 0
+                        : Paint.UNDERLINE_TEXT_FLAG));
+            }
+            androidx.activity.h_2.v(editor, R.color.sel_color, editor.textColor);
+            EditingImage22.textSticker.setUnderlineVal(true);
+        } else {
+            TextView mainView = EditingImage22.textSticker.mainView;
+            if (mainView != null) {
+                int paintFlags = mainView.getPaintFlags();
+                // XOR flips only the underline bit and keeps the other paint flags.
+                mainView.setPaintFlags(paintFlags ^ Paint.UNDERLINE_TEXT_FLAG);
+            }
+            androidx.activity.h_2.v(editor, R.color.black, editor.textColor);
+            EditingImage22.textSticker.setUnderlineVal(false);
+        }
+    }
+}

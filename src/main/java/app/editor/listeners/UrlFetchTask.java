@@ -1,0 +1,170 @@
+package app.editor.listeners;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.webkit.WebView;
+
+import com.dalladex.fightphotoeditor.MainActivity22;
+import com.google.android.gms.internal.ads.ef;
+import com.google.android.gms.internal.ads.o8_2;
+import com.google.android.gms.internal.ads.p8_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+/**
+ * Modes 0 and 1 download bytes from the URL in params[0]. Any other mode (2 from the second
+ * constructor) builds a URL string and loads it into the target's WebView.
+ */
+public final class UrlFetchTask extends AsyncTask {
+    public final int mode;
+    public final Object target;
+
+    public UrlFetchTask(MainActivity22 activity, int mode) {
+        this.mode = mode;
+        this.target = activity;
+    }
+
+    public UrlFetchTask(u4.j_2 target) {
+        this.mode = 2;
+        this.target = target;
+    }
+
+    /**
+     * Returns an empty array for a malformed URL and null for an I/O error, so callers must handle
+     * both.
+     */
+    public final byte[] download(String... params) {
+        byte[] bytes = new byte[0];
+        switch (this.mode) {
+            case 0:
+                try {
+                    URL url = new URL(params[0]);
+                    // Mode 0 downloads through the activity. Other modes read the stream here in 4
+                    // KB chunks.
+                    bytes = MainActivity22.downloadBytes(url);
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                }
+                return bytes;
+            default:
+                try {
+                    URL url = new URL(params[0]);
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                    byte[] chunk = new byte[4096];
+
+                    int n;
+                    // Read Bytes to buffer
+                    try {
+                        InputStream inputStream = url.openStream();
+                        // read returns -1 at end of stream, which ends the loop.
+                        while ((n = inputStream.read(chunk)) > 0) {
+                            buffer.write(chunk, 0, n);
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        return null;
+                    }
+                    bytes = buffer.toByteArray();
+
+                    return bytes;
+                } catch (MalformedURLException e) {
+                    e.printStackTrace();
+                    return bytes;
+                }
+        }
+    }
+
+    public final void deliverBytes(byte[] bytes) {
+        super.onPostExecute(bytes);
+        System.out.println("%%%%%%%%%%%%%%%% bytes " + bytes);
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] objArr) {
+        switch (this.mode) {
+            case 0:
+                byte[] bytes = download((String[]) objArr);
+                return bytes;
+            case 1:
+                byte[] bytes2 = download((String[]) objArr);
+                return bytes2;
+            default:
+                Void[] typedParams = (Void[]) objArr;
+                Object target = this.target;
+                try {
+                    u4.j_2 activity = (u4.j_2) target;
+                    // Waits at most one second. On timeout or failure it logs and goes on with y
+                    // unchanged, which may be null.
+                    activity.y = (o8_2) activity.t.get(1000, TimeUnit.MILLISECONDS);
+                } catch (InterruptedException | ExecutionException | TimeoutException e) {
+                    x4.d0_2.k("", e);
+                }
+                u4.j_2 activity = (u4.j_2) target;
+                Uri.Builder builder = new Uri.Builder();
+                builder.scheme("https://").appendEncodedPath((String) ef.d.m());
+                androidx.appcompat.widget.w_2 w2 = activity.v;
+                String str1 = (String) w2.d;
+                builder.appendQueryParameter("query", str1);
+                String str2 = (String) w2.b;
+                builder.appendQueryParameter("pubId", str2);
+                String str3 = (String) w2.f;
+                builder.appendQueryParameter("mappver", str3);
+                Map queryMap = (Map) w2.c;
+                // Extra parameters from the map follow the three fixed ones. They are added in the
+                // map's key order.
+                for (String str : (Set<String>) queryMap.keySet()) {
+                    builder.appendQueryParameter(str, (String) queryMap.get(str));
+                }
+                Uri uri = builder.build();
+                o8_2 adData = activity.y;
+                // Without ad data the URI is used as built.
+                if (adData != null) {
+                    try {
+                        Context context = activity.u;
+                        uri = o8_2.c(uri, adData.b.e(context));
+                    } catch (p8_2 e2) {
+                        x4.d0_2.k("Unable to process ad data", e2);
+                    }
+                }
+                String baseUrl = activity.r();
+                String encodedQuery = uri.getEncodedQuery();
+                // The result is built from the base URL, "#" and the encoded query, and
+                // onPostExecute loads it.
+                return com.google.android.material.datepicker.f_2.q(baseUrl, "#", encodedQuery);
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
+            case 0:
+                byte[] bytes = (byte[]) obj;
+                deliverBytes(bytes);
+                return;
+            case 1:
+                byte[] bytes2 = (byte[]) obj;
+                deliverBytes(bytes2);
+                return;
+            default:
+                String str = (String) obj;
+                u4.j_2 activity = (u4.j_2) this.target;
+                WebView webView = activity.w;
+                // Nothing loads if the WebView is gone or no URL was built.
+                if (webView != null && str != null) {
+                    webView.loadUrl(str);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,784 @@
+package com.dalladex.fightphotoeditor;
+
+import a7.o_2;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.emoji2.text.x_2;
+import androidx.fragment.app.l0_2;
+
+import c5.c_2;
+
+import com.google.android.gms.internal.ads.fi;
+import com.google.android.gms.internal.ads.ng;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import e.m_2;
+
+import f6.n_2;
+import f6.p_2;
+import f6.q_2;
+
+import f7.g_2;
+
+import i8.b_2;
+import i8.i_2;
+
+import j8.j_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import app.editor.listeners.AdBannerView;
+import app.editor.listeners.AdCallbackHandler;
+import app.editor.listeners.BaseApplication;
+import app.editor.listeners.CallbackAdapter;
+import app.editor.listeners.EnableStorageClickListener;
+import app.editor.listeners.UrlFetchTask;
+
+import l5.e0_2;
+
+import o4.d_2;
+import o4.e_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import x4.d0_2;
+
+import y4.a_2;
+
+public class MainActivity22 extends m_2 {
+    public ImageButton powerButton, natureButton, sunglassButton, sixpackButton;
+    public Animation pulseAnimation;
+    public b_2 remoteConfig;
+    public static String appName;
+    public static String appDescription = "";
+    public static String appUrl;
+    public static String appPlayStoreUrl;
+    public o_2 snackbar;
+    public ViewFlipper viewFlipper;
+    public Button startButton;
+    public ImageView frontScreen;
+    public Bitmap backgroundBitmap;
+    public int screenWidth, screenHeight;
+    public c_2 adConfig;
+    public d_2 nativeAd;
+    public RelativeLayout exitLayout;
+    public Button noButton, exitButton;
+    public MainActivity22() {
+        Boolean.parseBoolean(null);
+        new k8.j_2();
+        new ArrayList<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main22);
+
+        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
+        getWindow().addFlags(1024);
+
+        g_2.e(this);
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+
+        // Storage checks run only from Android 6 up to, but not including, Android 13. Each
+        // nonzero result triggers its own request, so both permissions may be asked for at once.
+        if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT >= 23 && r6.a_2.r(this) != 0) {
+                r6.a_2.t(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            }
+            if (Build.VERSION.SDK_INT >= 23 && r6.a_2.b(this) != 0) {
+                r6.a_2.p(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+            }
+        }
+
+
+        // Any network in the CONNECTED state counts. With no connectivity service or no connected
+        // network, the remote setup, both URL fetches and the config fetch below are all skipped,
+        // and the static app fields keep their earlier values.
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        Boolean isConnected = Boolean.FALSE;
+        if (connectivityManager != null) {
+            NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
+            if (allNetworkInfo != null) {
+                int index = 0;
+                while (true) {
+                    if (index >= allNetworkInfo.length) {
+                        break;
+                    } else if (allNetworkInfo[index].getState() == NetworkInfo.State.CONNECTED) {
+                        isConnected = Boolean.TRUE;
+                        break;
+                    } else {
+                        index++;
+                    }
+                }
+            }
+        }
+        boolean booleanValue = isConnected.booleanValue();
+        if (booleanValue == true) {
+            g_2 firebaseApp = g_2.b();
+            firebaseApp.a();
+            remoteConfig = ((i_2) firebaseApp.d.a(i_2.class)).c();
+
+            x_2 settingsBuilder = new x_2();
+            x_2 settings = new x_2(settingsBuilder);
+
+
+            b_2 firebaseRemoteConfig = remoteConfig;
+            firebaseRemoteConfig.getClass();
+
+            j2.g_2 applySettingsCall = new j2.g_2(firebaseRemoteConfig, 3, settings);
+
+            l8.a_2.g(applySettingsCall, firebaseRemoteConfig.c);
+
+             //--------------fetch default keys from resources
+            b_2 firebaseRemoteConfig1 = remoteConfig;
+            Context context = firebaseRemoteConfig1.a;
+            HashMap hashMap = new HashMap();
+            try {
+                Resources resources = context.getResources();
+                if (resources == null) {
+                    Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
+                } else {
+                    XmlPullParser xml = resources.getXml(R.xml.remote_config_defaults);
+                    int eventType = xml.getEventType();
+                    String value = null;
+                    String tagName = null;
+                    String key = null;
+                    // Event codes from XmlPullParser: 1 is END_DOCUMENT, 2 START_TAG, 3 END_TAG
+                    // and 4 TEXT. Text belongs to the most recent open tag, and that tag is
+                    // cleared at every closing tag, so text that follows a closing tag is ignored.
+                    while (eventType != 1) {
+                        if (eventType == 2) {
+                            tagName = xml.getName();
+                        } else if (eventType == 3) {
+                            // An entry is stored only when both its key and its value were seen.
+                            // Key and value are cleared at every closing entry tag, so neither
+                            // carries into the next entry. A repeated key keeps the later value.
+                            if (xml.getName().equals("entry")) {
+                                if (!(key == null || value == null)) {
+                                    hashMap.put(key, value);
+                                } else {
+                                    Log.w("FirebaseRemoteConfig", "An entry in the defaults XML has an invalid key and/or value tag.");
+                                }
+                                value = null;
+                                key = null;
+                            }
+                            tagName = null;
+                        } else if (eventType == 4 && tagName != null) {
+                            // 65535 is the char marker for "no known tag". The equals calls
+                            // confirm the hash match, so text under any tag other than key or
+                            // value only logs a warning.
+                            char tagIndex = 65535;
+                            int hashCode = tagName.hashCode();
+                            if (hashCode != 106079) {
+                                if (hashCode == 111972721 && tagName.equals("value")) {
+                                    tagIndex = 1;
+                                }
+                            } else if (tagName.equals("key")) {
+                                tagIndex = 0;
+                            }
+                            if (tagIndex == 0) {
+                                key = xml.getText();
+                            } else if (tagIndex != 1) {
+                                Log.w("FirebaseRemoteConfig", "Encountered an unexpected tag while parsing the defaults XML.");
+                            } else {
+                                value = xml.getText();
+                            }
+                        }
+                        eventType = xml.next();
+                    }
+                }
+            } catch (XmlPullParserException | IOException e) {
+                // A parse error stops reading, but the entries collected before it are still
+                // turned into defaults below.
+                Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+            }
+            try {
+                Date date = j8.d_2.g;
+                new JSONObject();
+                Date date2 = j8.d_2.g;
+                JSONArray jsonArray = new JSONArray();
+                JSONObject jsonObject2 = new JSONObject();
+                JSONObject jsonObject3 = new JSONObject(hashMap);
+                firebaseRemoteConfig1.f.d(new j8.d_2(jsonObject3, date2, jsonArray, jsonObject2, 0L))
+                        .k(p7.h_2.INSTANCE, new c4.b_2(21));
+            } catch (JSONException e2) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
+                l8.a_2.l(null);
+
+            }
+            System.out.println("@@@@@@@@@@@@@@ firebaseRemoteConfig :" + firebaseRemoteConfig);
+            String fetchedAppName = firebaseRemoteConfig.a();
+            // appName is static, so it is shared by every instance and overwritten on each
+            // connected start.
+            appName = fetchedAppName;
+            System.out.println("@@@@@@@@@@@@@@ appName :" + appName);
+            String appName22 = firebaseRemoteConfig.a();
+            System.out.println("@@@@@@@@@@@@@@ appName22 :"+ appName22);
+
+            System.out.println("#### appName "+appName);
+            System.out.println("#### appDescription "+appDescription);
+            System.out.println("#### appUrl "+appUrl);
+            System.out.println("#### appPlayStoreUrl "+appPlayStoreUrl);
+            System.out.println("#### appVersion null");
+
+            System.out.println("#### appSeason_icon null");
+
+
+            // These fetches run only after a connected network was found. The first one passes
+            // appUrl as it stands at this point.
+            new UrlFetchTask(this, 0).execute(appUrl);
+            new UrlFetchTask(this, 1).execute((String) null);
+
+            // Fetch and activate the remote config, with a completion listener bound to this activity
+            b_2 firebaseRemoteConfig2 = remoteConfig;
+            j8.g_2 fetchHandler = firebaseRemoteConfig2.g;
+            j_2 fetchMetadata = fetchHandler.g;
+            fetchMetadata.getClass();
+            long defaultFetchInterval = j8.g_2.i;
+            // The minimum fetch interval comes from stored metadata and falls back to j8.g_2.i
+            // when none is stored.
+            long minimumFetchInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
+            // The headers are copied, so adding the fetch type leaves fetchHandler.h unchanged.
+            HashMap customHeaders = new HashMap<>(fetchHandler.h);
+            customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+            f6.h_2 activatedConfigsTask = fetchHandler.e.b();
+            j4.j_2 fetchContinuation = new j4.j_2(fetchHandler, minimumFetchInterval, customHeaders);
+            q_2 fetchTask = activatedConfigsTask.f(fetchHandler.c, fetchContinuation).k(p7.h_2.INSTANCE, new c4.b_2(22));
+            i8.a_2 activateContinuation = new i8.a_2(firebaseRemoteConfig2);
+            q_2 fetchAndActivateTask = fetchTask.k(firebaseRemoteConfig2.c, activateContinuation);
+            e.x_2 completeCallback = new e.x_2(7, this);
+            n_2 completeListener = new n_2(f6.j_2.a, completeCallback);
+            fetchAndActivateTask.b.i(completeListener);
+            // The lifecycle fragment is looked up first in the weak per-activity map, then by tag,
+            // and is otherwise created and added. A tagged fragment of the wrong type fails fast
+            // with IllegalStateException.
+            WeakHashMap fragmentsByActivity = e0_2.m0;
+            Reference reference = (WeakReference) fragmentsByActivity.get(this);
+            e0_2 lifecycleFragment;
+            if (reference == null || (lifecycleFragment = (e0_2) reference.get()) == null) {
+                try {
+                    lifecycleFragment = (e0_2) l().B("SupportLifecycleFragmentImpl");
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                            e);
+                }
+                if (lifecycleFragment == null || lifecycleFragment.C) {
+                    lifecycleFragment = new e0_2();
+                    l0_2 fragmentManager = l();
+                    fragmentManager.getClass();
+                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                    transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                    transaction.d(true);
+                }
+                fragmentsByActivity.put(this, new WeakReference<>(lifecycleFragment));
+            }
+            // The stop callback holds the completion listener only through a WeakReference.
+            p_2 stopCallback = (p_2) lifecycleFragment.c(p_2.class, "TaskOnStopCallback");
+            if (stopCallback == null) {
+                stopCallback = new p_2(lifecycleFragment);
+            }
+            synchronized (stopCallback.s) {
+                stopCallback.s.add(new WeakReference(completeListener));
+            }
+            fetchAndActivateTask.p();
+        }
+
+        powerButton = (ImageButton) findViewById(R.id.power);
+        natureButton = (ImageButton) findViewById(R.id.nature);
+        sunglassButton = (ImageButton) findViewById(R.id.sunglass);
+        sixpackButton = (ImageButton) findViewById(R.id.sixpack);
+        pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
+        powerButton.startAnimation(pulseAnimation);
+        natureButton.startAnimation(pulseAnimation);
+        sunglassButton.startAnimation(pulseAnimation);
+        sixpackButton.startAnimation(pulseAnimation);
+        // Both flags are reset on every onCreate, before the banner view is built.
+        f7.b_2.m = false;
+
+        new AdBannerView(this);
+        BaseApplication.optedOut = false;
+
+        viewFlipper = findViewById(R.id.view_flipper);
+        viewFlipper.setFlipInterval(2000); // 2 seconds
+        viewFlipper.setAutoStart(true);
+        viewFlipper.startFlipping();
+        startButton = findViewById(R.id.start_btn);
+        frontScreen = findViewById(R.id.front_screen);
+        CardView cardView = findViewById(R.id.card_view);
+
+
+        // Get screen dimensions
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+
+        float density = getResources().getDisplayMetrics().density;
+
+        // Load the original image
+        backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.front_screen_banner);
+        // Scale it to fit the screen, keeping its aspect ratio
+        int targetWidth = screenWidth;
+        int targetHeight = screenHeight;
+        int bitmapWidth = backgroundBitmap.getWidth();
+        int bitmapHeight = backgroundBitmap.getHeight();
+        float scaledWidth = targetWidth;
+        float scaledHeight = targetHeight;
+        // Fit inside the screen, keeping the aspect ratio. For example, a 1080x2340 screen and a
+        // 1000x1500 image give ratios 1.08 and 1.56. The smaller one, 1.08, yields 1080x1620.
+        if (bitmapHeight != targetHeight || bitmapWidth != targetWidth) {
+            float widthRatio = scaledWidth / bitmapWidth;
+            float heightRatio = scaledHeight / bitmapHeight;
+            float scale = widthRatio < heightRatio ? widthRatio : heightRatio;
+            scaledHeight = bitmapHeight * scale;
+            scaledWidth = bitmapWidth * scale;
+        }
+        // The float-to-int casts truncate, so a side can come out one pixel short.
+        backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap, (int) scaledWidth, (int) scaledHeight, true);
+        frontScreen.setImageBitmap(backgroundBitmap);
+
+        getSharedPreferences("com.dalladex.fightphotoeditor", 0);
+
+        o4.c_2 adLoaderBuilder = new o4.c_2(this, getResources().getString(R.string.native_main));
+        h8.c_2 nativeAdListener = new h8.c_2(10,this);
+        try {
+            // A RemoteException while adding the listener or the options is logged, and loading
+            // continues without it.
+            adLoaderBuilder.b.t0(new fi(1, nativeAdListener));
+        } catch (RemoteException e22) {
+            d0_2.k("Failed to add google native ad listener", e22);
+        }
+
+        adLoaderBuilder.b(new CallbackAdapter(this, 1));
+
+        try {
+            adLoaderBuilder.b.N3(new ng(4, false, -1, false, 1, null, false, 0, 0, false));
+        } catch (RemoteException e3) {
+            d0_2.k("Failed to specify native ad options", e3);
+        }
+
+        nativeAd = adLoaderBuilder.a();
+
+
+        s2.c_2 requestConfig = new s2.c_2(15);
+        e_2 adRequest = new e_2(requestConfig);
+        nativeAd.a(adRequest);
+        pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
+        startButton.startAnimation(pulseAnimation);
+
+
+        exitLayout = findViewById(R.id.exit_layout);
+
+        noButton = findViewById(R.id.no);
+        exitButton = findViewById(R.id.exit);
+
+        noButton.setOnClickListener(v->{
+            exitLayout.setVisibility(View.GONE);
+        });
+
+        exitButton.setOnClickListener(v->{
+            finish();
+        });
+
+
+    }
+
+    /**
+     * The icon and its label open the same store listing; any other view id does nothing.
+     */
+    public void onClickApp(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.nature:
+            case R.id.nature_text:
+                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.naturephotoeditor&hl=en_IN&gl=US"));
+                break;
+            case R.id.power:
+            case R.id.power_text:
+                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.power.photo.backgrounderaser.to.video&hl=en_IN&gl=US"));
+                break;
+            case R.id.sixpack:
+            case R.id.sixpack_text:
+                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.bodybuilder&hl=en_IN&gl=US"));
+                break;
+            case R.id.sunglass:
+            case R.id.sunglass_text:
+                intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.sunglasses&hl=en_IN&gl=US"));
+                break;
+            default:
+                return;
+        }
+        startActivity(intent);
+    }
+
+
+    public void onClick(View view) {
+        int i;
+        // From Android 13 on, no storage permission is checked before opening ChooseOptions.
+        if (Build.VERSION.SDK_INT >= 33) {
+            // Android 13 or above
+            if (!isOtherAppOnTop(this)) {
+                Intent intent = new Intent(this, ChooseOptions.class);
+                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. setFlags replaces any other
+                // flags, so an existing ChooseOptions instance is brought forward instead of a new
+                // one being stacked.
+                intent.setFlags(131072);
+                startActivity(intent);
+            }
+        } else {
+            // The write check must pass before the read check is made, so one click requests at
+            // most one permission. ChooseOptions opens only when both checks pass.
+            if (Build.VERSION.SDK_INT < 23 || r6.a_2.r(this) == 0) {
+                i = 1;
+            } else {
+                r6.a_2.t(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                i = 0;
+            }
+            if (i != 0) {
+                if (Build.VERSION.SDK_INT < 23 || r6.a_2.b(this) == 0) {
+                    i = 1;
+                } else {
+                    r6.a_2.p(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                    i = 0;
+                }
+                if (i != 0 && !isOtherAppOnTop(this)) {
+                    Intent intent = new Intent(this, ChooseOptions.class);
+                    intent.setFlags(131072);
+                    startActivity(intent);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // consent is reset before super on every resume and every pause.
+        BaseApplication.consent = false;
+        super.onResume();
+
+    }
+
+    @Override
+    public final void onPause() {
+        BaseApplication.consent = false;
+        o_2 o2 = snackbar;
+        if (o2 != null) {
+            o2.a(3);
+        }
+        super.onPause();
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The bitmap is recycled after super.onDestroy. The field is then nulled so a repeated
+        // call skips it.
+        if (backgroundBitmap != null) {
+            backgroundBitmap.recycle();
+            backgroundBitmap = null;
+        }
+        Runtime.getRuntime().runFinalization();
+        Runtime.getRuntime().gc();
+        try {
+            // Deletion stops at the first failure, and any exception here is ignored.
+            deleteRecursively(getCacheDir());
+        } catch (Exception ignored) {
+
+        }
+        System.runFinalization();
+        Runtime.getRuntime().gc();
+        System.gc();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        o_2 o2 = snackbar;
+        if (o2 != null) {
+            o2.a(3);
+        }
+        AdCallbackHandler adCallbackHandler2;
+        // The ad branch runs only when BaseApplication.optedOut is true, and onCreate resets it to
+        // false. The snackbar is dismissed first either way.
+        if (BaseApplication.optedOut) {
+            a_2 neutralTaskEntry = AdBannerView.tertiaryAd;
+            if (neutralTaskEntry != null) {
+                neutralTaskEntry.c(this);
+                adCallbackHandler2 = new AdCallbackHandler(2,this);
+                AdBannerView.tertiaryAd.b(adCallbackHandler2);
+
+            }
+        }
+
+        // Back always shows the exit panel instead of finishing. No hides the panel and Exit calls
+        // finish.
+        exitLayout.setVisibility(View.VISIBLE);
+
+    }
+
+
+
+
+
+    /**
+     * Deletes a file, or a directory after all of its contents, depth first. Returns false for
+     * null, for a path that is neither a file nor a directory, or at the first child that fails,
+     * leaving the remaining entries in place. Given the cache directory, it removes the directory
+     * itself too.
+     */
+    public final boolean deleteRecursively(File file) {
+        if (file == null || !file.isDirectory()) {
+            if (file == null || !file.isFile()) {
+                return false;
+            }
+            return file.delete();
+        } else {
+            String[] list = file.list();
+            for (int i = 0; i < list.length; i++) {
+                if (!deleteRecursively(new File(file, list[i]))) {
+                    return false;
+                }
+            }
+            return file.delete();
+        }
+    }
+
+
+    /**
+     * Returns true only when the top activity of the first running task belongs to another
+     * package. An empty list or any exception gives false, so the caller goes ahead.
+     */
+    public final boolean isOtherAppOnTop(Context context) {
+        try {
+            ActivityManager.RunningTaskInfo topActivity;
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            List<ActivityManager.RunningTaskInfo> runningTasks = activityManager.getRunningTasks(1);
+
+            if (!runningTasks.isEmpty()) {
+                topActivity = runningTasks.get(0);
+                String topPackageName = topActivity.topActivity.getPackageName();
+                String currentPackageName = context.getPackageName();
+
+                if (!topPackageName.equals(currentPackageName)) {
+                    // Another app is on top
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            // Treated as no other app on top
+        }
+        return false;
+    }
+
+    public void privacyPolicy(View view) {
+        Intent intent;
+        String siteUrl = "http://203.0.113.10/privacypolicynew.php";
+        intent = new Intent("android.intent.action.VIEW", Uri.parse(siteUrl));
+        startActivity(intent);
+    }
+
+    /**
+     * Reads the whole stream into memory in 4 KB chunks until read returns 0 or -1. An empty body
+     * gives an empty array; any exception gives null, so callers must check for null.
+     */
+    public static byte[] downloadBytes(URL url) {
+        ByteArrayOutputStream byteArrayOutputStream;
+        byteArrayOutputStream = new ByteArrayOutputStream();
+        try {
+            byte[] buffer = new byte[4096];
+            InputStream openStream = url.openStream();
+            while (true) {
+                int read = openStream.read(buffer);
+                if (read > 0) {
+                    byteArrayOutputStream.write(buffer, 0, read);
+                } else {
+                    return byteArrayOutputStream.toByteArray();
+                }
+            }
+        } catch (Exception e) {
+            System.out.println("//////////////////////// " + e.getMessage());
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // This handler reacts only to request code 51. A first result of 0 (PERMISSION_GRANTED)
+        // dismisses any shown prompt; any other value shows the enable prompt.
+        if (i == 51) {
+
+            if (iArr[0] != 0) {
+
+                // Find a parent for the snackbar: a CoordinatorLayout, the content frame, or the outermost FrameLayout
+                View view = findViewById(android.R.id.content);
+                ViewGroup parentGroup = null;
+                while (true) {
+                    // A CoordinatorLayout ends the search at once, and so does a FrameLayout with
+                    // the content id. Any other FrameLayout is remembered and then replaced by
+                    // outer ones, so the outermost one wins when neither is found.
+                    if (view instanceof CoordinatorLayout) {
+                        parentGroup = (ViewGroup) view;
+                        break;
+                    }
+                    if (view instanceof FrameLayout) {
+                        if (view.getId() == android.R.id.content) {
+                            parentGroup = (ViewGroup) view;
+                            break;
+                        }
+                        parentGroup = (ViewGroup) view;
+                    }
+                    if (view != null) {
+                        ViewParent parent = view.getParent();
+                        if (parent instanceof View) {
+                            view = (View) parent;
+                        } else {
+                            view = null;
+                        }
+                    }
+                    if (view == null) {
+                        break;
+                    }
+                }
+                if (parentGroup == null) {
+                    // Reached only when no CoordinatorLayout or FrameLayout lies on the path up to
+                    // the root.
+                    throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+                }
+                Context context = parentGroup.getContext();
+                LayoutInflater inflater = LayoutInflater.from(context);
+                TypedArray styleAttributes = context.obtainStyledAttributes(o_2.D);
+                int snackbarStyle = styleAttributes.getResourceId(0, -1);
+                int textViewStyle = styleAttributes.getResourceId(1, -1);
+                styleAttributes.recycle();
+                // The Material layout is used only when both style attributes resolve; otherwise
+                // the design layout is used.
+                SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
+                        snackbarStyle != -1 && textViewStyle != -1
+                                ? R.layout.mtrl_layout_snackbar_include
+                                : R.layout.design_layout_snackbar_include, parentGroup, false);
+                o_2 permissionSnackbar = new o_2(context, parentGroup, contentLayout, contentLayout);
+                ((SnackbarContentLayout) permissionSnackbar.i.getChildAt(0)).getMessageView()
+                        .setText("App Requires Storage Permissions Please Enable it");
+                // -2 is the indefinite length, so the prompt stays until a(3) is called from
+                // onPause, onBackPressed or a later grant.
+                int duration = -2;
+                permissionSnackbar.k = -2;
+                EnableStorageClickListener enableListener = new EnableStorageClickListener(this);
+                Button actionView = ((SnackbarContentLayout) permissionSnackbar.i.getChildAt(0)).getActionView();
+                // The literal is never empty, so the action button is always shown.
+                if (!TextUtils.isEmpty("ENABLE")) {
+                    permissionSnackbar.C = true;
+                    actionView.setVisibility(View.VISIBLE);
+                    actionView.setText("ENABLE");
+                    actionView.setOnClickListener(new a7.n_2(permissionSnackbar, enableListener));
+                } else {
+                    actionView.setVisibility(View.GONE);
+                    actionView.setOnClickListener(null);
+                    permissionSnackbar.C = false;
+                }
+                snackbar = permissionSnackbar;
+                ((SnackbarContentLayout) permissionSnackbar.i.getChildAt(0)).getActionView().setTextColor(-65536);
+                ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setTextColor(-1);
+
+                // Show the snackbar through the snackbar manager
+                o_2 shownSnackbar = snackbar;
+                shownSnackbar.getClass();
+                a7.q_2 snackbarManager = a7.q_2.b();
+                int requestedDuration = shownSnackbar.k;
+                // The accessibility timeout applies only to finite durations. The flags 4, 1 and 2
+                // are AccessibilityManager FLAG_CONTENT_CONTROLS, FLAG_CONTENT_ICONS and
+                // FLAG_CONTENT_TEXT. Before Android 10, a snackbar that has an action keeps the
+                // indefinite duration while touch exploration is on.
+                if (requestedDuration != -2) {
+                    AccessibilityManager accessibilityManager = shownSnackbar.B;
+                    boolean hasAction = shownSnackbar.C;
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (hasAction ? 4 : 0) | 1 | 2);
+                    } else if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
+                        duration = requestedDuration;
+                    }
+                }
+                a7.h_2 managerCallback = shownSnackbar.t;
+                // If this snackbar is already current, only its duration is updated and its
+                // timeout rescheduled. Otherwise it becomes the next record, reusing a queued
+                // record that has the same callback. It is shown at once when there is no current
+                // record or when a(current, 4) returns false.
+                synchronized (snackbarManager.a) {
+                    if (snackbarManager.c(managerCallback)) {
+                        a7.p_2 currentRecord = snackbarManager.c;
+                        currentRecord.b = duration;
+                        snackbarManager.b.removeCallbacksAndMessages(currentRecord);
+                        snackbarManager.f(snackbarManager.c);
+                    } else {
+                        a7.p_2 nextRecord = snackbarManager.d;
+                        if (nextRecord != null && managerCallback != null && nextRecord.a.get() == managerCallback) {
+                            snackbarManager.d.b = duration;
+                        } else {
+                            snackbarManager.d = new a7.p_2(duration, managerCallback);
+                        }
+                        a7.p_2 currentRecord = snackbarManager.c;
+                        if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
+                            snackbarManager.c = null;
+                            snackbarManager.g();
+                        }
+                    }
+                }
+
+            } else {
+                Environment.getExternalStorageDirectory().canWrite();
+                if (snackbar != null) snackbar.a(3);
+            }
+        }
+    }
+}

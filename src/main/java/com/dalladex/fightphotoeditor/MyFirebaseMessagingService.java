@@ -1,0 +1,104 @@
+package com.dalladex.fightphotoeditor;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import f8.Notification;
+import f8.RemoteMessage;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+
+import o.SimpleArrayMap;
+
+import s2.NotificationParams;
+
+import z.BigPictureStyle;
+import z.Builder;
+
+/**
+ * Turns each incoming FCM message into one system notification. Its text comes from the data key
+ * "message" and its big picture is downloaded from the data key "image".
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Bitmap bitmap;
+        Bundle bundle = remoteMessage.bundle;
+        Log.d("FirebaseMessageService","From: " + bundle.getString("from"));
+        if (((SimpleArrayMap) remoteMessage.getData()).t > 0) {
+            Log.d("FirebaseMessageService", "Message data payload: " + remoteMessage.getData());
+        }
+        // A notification block is built from the raw bundle only when the message has none yet and
+        // the bundle carries notification parameters.
+        if (remoteMessage.notification == null && NotificationParams.isNotification(bundle)) {
+            remoteMessage.notification = new Notification(new NotificationParams(bundle));
+        }
+        if (remoteMessage.notification != null) {
+            StringBuilder sb = new StringBuilder("Message Notification Body: ");
+            if (remoteMessage.notification == null && NotificationParams.isNotification(bundle)) {
+                remoteMessage.notification = new Notification(new NotificationParams(bundle));
+            }
+            sb.append(remoteMessage.notification.body);
+            Log.d("FirebaseMessageService", sb.toString());
+        }
+        // Each lookup yields null when the key is absent from the data payload.
+        String message = (String) ((SimpleArrayMap) remoteMessage.getData()).getOrDefault("message", null);
+        String imageUrl = (String) ((SimpleArrayMap) remoteMessage.getData()).getOrDefault("image", null);
+        String anotherActivity = (String) ((SimpleArrayMap) remoteMessage.getData()).getOrDefault("AnotherActivity", null);
+        // onMessageReceived runs off the main thread, so this blocking download is allowed here. A
+        // null or unreachable URL, or a response that does not decode, leaves bitmap null, and the
+        // notification then has no picture.
+        try {
+            URLConnection urlConnection = (HttpURLConnection) new URL(imageUrl).openConnection();
+            urlConnection.setDoInput(true);
+            urlConnection.connect();
+            bitmap = BitmapFactory.decodeStream(urlConnection.getInputStream());
+        } catch (Exception e) {
+            e.printStackTrace();
+            bitmap = null;
+        }
+        // Tapping opens MainActivity22 and passes the AnotherActivity value on, which is null when
+        // the payload lacks it.
+        Intent intent = new Intent(this, MainActivity22.class);
+        intent.addFlags(67108864);
+        intent.putExtra("AnotherActivity", anotherActivity);
+        PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688);
+        Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground);
+        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        Builder notificationBuilder = new Builder(this, null);
+        notificationBuilder.setLargeIcon(largeIcon);
+        notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_foreground;
+        notificationBuilder.e = Builder.limitCharSequenceLength(message);
+        BigPictureStyle bigPictureStyle = new BigPictureStyle();
+        bigPictureStyle.b = bitmap == null ? null : new IconCompat(1);
+        IconCompat iconCompat = bigPictureStyle.b;
+        // The bitmap is attached only when an icon was created, and that happens only after a
+        // successful download.
+        if (iconCompat != null) {
+            iconCompat.mObj1 = bitmap;
+        }
+        notificationBuilder.setStyle(bigPictureStyle);
+        notificationBuilder.c(true);
+        notificationBuilder.setSound(defaultUri);
+        notificationBuilder.mContentIntent = notifyPendingIntent;
+        ((NotificationManager) getSystemService("notification")).notify(0 /* ID of notification */, notificationBuilder.build());
+    }
+
+    @Override
+    public final void onNewToken(String token) {
+        Log.d("FirebaseMessageService", "Refreshed token");
+    }
+}
