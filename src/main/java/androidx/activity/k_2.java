@@ -366,8 +366,8 @@ public final class k_2 implements Runnable {
                 ((EditingImage22) hintHost.s).hintOverlay.setVisibility(View.INVISIBLE);
                 return;
             case 14: //14
-                h_2.v(((HighlightClickListener) this.s).editor, R.color.black, ((HighlightClickListener) this.s).editor.highlightLabel);
-                h_2.w(((HighlightClickListener) this.s).editor, R.color.black, ((HighlightClickListener) this.s).editor.highlightIcon);
+                h_2.v(((HighlightClickListener) this.s).editor, R.color.black, ((HighlightClickListener) this.s).editor.addNewTextBtn);
+                h_2.w(((HighlightClickListener) this.s).editor, R.color.black, ((HighlightClickListener) this.s).editor.addNewTextLabel);
                 return;
             case 15: //15
                 ((MyGalleryImages) this.s).adLayout.setVisibility(View.GONE);

@@ -34,7 +34,7 @@ public final class AdCallbackHandler extends com.bumptech.glide.d_2 {
                 return;
             case 1:
                 EditingImage22 editingImage22 = (EditingImage22) this.target;
-                editingImage22.bannerLayout.setVisibility(View.GONE);
+                editingImage22.fullscreenAdLayout.setVisibility(View.GONE);
                 AdBannerView adBannerView5 = new AdBannerView(editingImage22.getApplicationContext());
                 adBannerView5.loadPrimaryAd(editingImage22);
                 return;
@@ -100,7 +100,7 @@ public final class AdCallbackHandler extends com.bumptech.glide.d_2 {
                 return;
             case 1:
                 EditingImage22 editingImage22 = (EditingImage22) this.target;
-                editingImage22.bannerLayout.setVisibility(View.GONE);
+                editingImage22.fullscreenAdLayout.setVisibility(View.GONE);
                 AdBannerView adBannerView4 = new AdBannerView(editingImage22.getApplicationContext());
                 adBannerView4.loadPrimaryAd(editingImage22);
                 return;

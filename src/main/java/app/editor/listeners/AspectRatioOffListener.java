@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.ChooseOptions;
 import com.dalladex.fightphotoeditor.R;
 
-import common.AppFlags;
+import config.AppFlags;
 
 /**
  * Switches the crop view to free sizing and marks the free-size button as selected.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.ChooseOptions;
 import com.dalladex.fightphotoeditor.R;
 
-import common.AppFlags;
+import config.AppFlags;
 
 /**
  * Locks the crop view to a fixed aspect ratio and marks the square button as selected. This is the

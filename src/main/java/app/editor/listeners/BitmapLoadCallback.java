@@ -33,7 +33,7 @@ public final class BitmapLoadCallback extends AsyncCallback {
         Runtime.getRuntime().gc();
         System.gc();
         try {
-            ChooseOptions.deleteDirectory(this.options.getCacheDir());
+            ChooseOptions.deleteRecursively(this.options.getCacheDir());
         } catch (Exception e) {
             // clearing the cache is best effort
         }
@@ -47,7 +47,7 @@ public final class BitmapLoadCallback extends AsyncCallback {
     public final void onResourceReady(Object object) {
         Bitmap bitmap = (Bitmap) object;
         System.out.println("###@@##@@@#######@@@#  ffr233" + this.uri.getPath());
-        this.options.cropContainer.setVisibility(View.VISIBLE);
+        this.options.cropLayout.setVisibility(View.VISIBLE);
         // Mutable copy, so later edits to currentBitmap leave the loader's bitmap untouched.
         this.options.currentBitmap = bitmap.copy(bitmap.getConfig(), true);
         // The crop view is sized in pixels to the bitmap. Example: a 1080x1920 bitmap gives a

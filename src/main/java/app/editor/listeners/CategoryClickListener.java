@@ -20,115 +20,115 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
    public void onClick(View view) {
       EditingImage22 self = this.image;
       // Ends any sticker edit and hides the other panels, as the other toolbar buttons do.
-      self.resetEditing();
-      StickerView sv = self.currentSticker;
+      self.resetTextControls();
+      StickerView sv = self.currentStickerView;
       if (sv != null) {
          sv.setInEdit(false);
       }
       self.colorPanel.setVisibility(View.INVISIBLE);
-      EditingImage22.fontPanel.setVisibility(View.INVISIBLE);
-      EditingImage22.textTexturePanel.setVisibility(View.INVISIBLE);
-      EditingImage22.textShadowPanel.setVisibility(View.INVISIBLE);
-      EditingImage22.textStrokePanel.setVisibility(View.INVISIBLE);
-      EditingImage22.textColorPanel.setVisibility(View.INVISIBLE);
-      self.bottomMenu.setVisibility(View.INVISIBLE);
+      self.fontsPanel.setVisibility(View.INVISIBLE);
+      EditingImage22.gradientTestScroll.setVisibility(View.INVISIBLE);
+      self.shadowLayout.setVisibility(View.INVISIBLE);
+      self.strokeLayout.setVisibility(View.INVISIBLE);
+      EditingImage22.colorTestScroll.setVisibility(View.INVISIBLE);
+      self.modifyTextLayout.setVisibility(View.INVISIBLE);
       // Each key sets the drawable prefix and item count for the adapter: "knifeC" gives 54 items
       // under "knife". A key matching no case keeps the previous count and category. Tabs
       // highlighted earlier are not reset here.
-      switch (self.selectedCategory) {
+      switch (self.sticker_prefix) {
          case "bandageC":
-            self.stickerCount = 38;
-            self.stickerCategory = "bandage";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.bandageTab);
+            self.stickerSize = 38;
+            self.sticker_type_name = "bandage";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.bandageBtn);
             break;
          case "bloodC":
-            self.stickerCount = 46;
-            self.stickerCategory = "blood";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.bloodTab);
+            self.stickerSize = 46;
+            self.sticker_type_name = "blood";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.bloodBtn);
             break;
          case "bruisesC":
-            self.stickerCount = 37;
-            self.stickerCategory = "bruises";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.bruisesTab);
+            self.stickerSize = 37;
+            self.sticker_type_name = "bruises";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.bruisesBtn);
             break;
          case "carC":
-            self.stickerCount = 36;
-            self.stickerCategory = "car";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.carTab);
+            self.stickerSize = 36;
+            self.sticker_type_name = "car";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.vehiclesBtn);
             break;
          case "eyesC":
-            self.stickerCount = 38;
-            self.stickerCategory = "eyes";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.eyesTab);
+            self.stickerSize = 38;
+            self.sticker_type_name = "eyes";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.eyesBtn);
             break;
          case "fireC":
-            self.stickerCount = 37;
-            self.stickerCategory = "fire";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.fireTab);
+            self.stickerSize = 37;
+            self.sticker_type_name = "fire";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.fireBtn);
             break;
          case "ghostC":
-            self.stickerCount = 36;
-            self.stickerCategory = "ghost";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.ghostTab);
+            self.stickerSize = 36;
+            self.sticker_type_name = "ghost";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.ghostBtn);
             break;
          case "hairC":
-            self.stickerCount = 30;
-            self.stickerCategory = "hair";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.hairTab);
+            self.stickerSize = 30;
+            self.sticker_type_name = "hair";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.hairBtn);
             break;
          case "knifeC":
-            self.stickerCount = 54;
-            self.stickerCategory = "knife";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.knifeTab);
+            self.stickerSize = 54;
+            self.sticker_type_name = "knife";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.weaponBtn);
             break;
          case "scratchC":
-            self.stickerCount = 58;
-            self.stickerCategory = "scratch";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.scratchTab);
+            self.stickerSize = 58;
+            self.sticker_type_name = "scratch";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.scratchBtn);
             break;
          case "stichesC":
-            self.stickerCount = 54;
-            self.stickerCategory = "stiches";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.stichesTab);
+            self.stickerSize = 54;
+            self.sticker_type_name = "stiches";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.stitchesBtn);
             break;
          case "textC":
-            self.stickerCount = 35;
-            self.stickerCategory = "text";
-            self.stickerRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.textTab);
+            self.stickerSize = 35;
+            self.sticker_type_name = "text";
+            self.stickersRecycler.removeAllViews();
+            androidx.activity.h_2.w(self, R.color.selected_color, self.textStylesBtn);
             break;
       }
       // A new two-column adapter is built on every click, even when the panel is being closed.
-      self.stickerAdapter = new FrameListAdapter(self, self.stickerCategory, self.stickerCount);
+      self.stickerAdapter = new FrameListAdapter(self, self.sticker_type_name, self.stickerSize);
       GridLayoutManager manager = new GridLayoutManager(self.getApplicationContext(), 2);
-      self.stickerRecycler.setLayoutManager(manager);
-      self.stickerRecycler.setAdapter(self.stickerAdapter);
+      self.stickersRecycler.setLayoutManager(manager);
+      self.stickersRecycler.setAdapter(self.stickerAdapter);
       // The values below are set after the adapter is built, so the grid just shown keeps the
       // category from the switch. They only carry over to the next click when selectedCategory
       // matches no case.
       if (self.stickerPanel.getVisibility() == View.INVISIBLE) {
          // Opening the panel resets the category to the default one
-         self.stickerCount = 30;
-         self.stickerCategory = "blood";
+         self.stickerSize = 30;
+         self.sticker_type_name = "blood";
          self.stickerPanel.setVisibility(View.VISIBLE);
-         androidx.activity.h_2.v(self, R.color.selected_color, self.stickerIcon);
-         self.stickerLabel.setTextColor(self.getResources().getColor(R.color.selected_color));
+         androidx.activity.h_2.v(self, R.color.selected_color, self.stickerButton);
+         self.stickerText.setTextColor(self.getResources().getColor(R.color.selected_color));
       } else {
          // Closing leaves the adapter and its items in place.
          self.stickerPanel.setVisibility(View.INVISIBLE);
-         androidx.activity.h_2.v(self, R.color.unselected_color, self.stickerIcon);
-         self.stickerLabel.setTextColor(self.getResources().getColor(R.color.unselected_color));
+         androidx.activity.h_2.v(self, R.color.unselected_color, self.stickerButton);
+         self.stickerText.setTextColor(self.getResources().getColor(R.color.unselected_color));
       }
    }
 }

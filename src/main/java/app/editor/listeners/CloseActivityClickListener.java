@@ -15,10 +15,10 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditingImage22 editor = activity;
-        editor.watermarkView.setVisibility(View.INVISIBLE);
+        editor.exitLayout.setVisibility(View.INVISIBLE);
         // finish only requests closing, so onEditorExit still runs next on the same activity, with
         // the watermark already hidden.
         editor.finish();
-        EditingImage22.onEditorExit(editor);
+        EditingImage22.callSuperBackPressed(editor);
     }
 }

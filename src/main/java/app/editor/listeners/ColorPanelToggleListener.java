@@ -18,29 +18,29 @@ public final class ColorPanelToggleListener implements android.view.View.OnClick
    public void onClick(View view) {
       EditingImage22 self = this.image;
       // Everything else is hidden first, so the color panel is the only one left showing.
-      self.resetEditing();
-      StickerView sv = self.currentSticker;
+      self.resetTextControls();
+      StickerView sv = self.currentStickerView;
       if (sv != null) {
          sv.setInEdit(false);
       }
       self.stickerPanel.setVisibility(View.INVISIBLE);
-      EditingImage22.fontPanel.setVisibility(View.INVISIBLE);
-      EditingImage22.textTexturePanel.setVisibility(View.INVISIBLE);
-      EditingImage22.textShadowPanel.setVisibility(View.INVISIBLE);
-      EditingImage22.textStrokePanel.setVisibility(View.INVISIBLE);
-      EditingImage22.textColorPanel.setVisibility(View.INVISIBLE);
-      self.bottomMenu.setVisibility(View.INVISIBLE);
+      self.fontsPanel.setVisibility(View.INVISIBLE);
+      EditingImage22.gradientTestScroll.setVisibility(View.INVISIBLE);
+      self.shadowLayout.setVisibility(View.INVISIBLE);
+      self.strokeLayout.setVisibility(View.INVISIBLE);
+      EditingImage22.colorTestScroll.setVisibility(View.INVISIBLE);
+      self.modifyTextLayout.setVisibility(View.INVISIBLE);
       // Visibility is the toggle state; only INVISIBLE counts as closed, so a GONE panel is set to
       // INVISIBLE, not opened.
       if (self.colorPanel.getVisibility() == View.INVISIBLE) {
          self.colorPanel.setVisibility(View.VISIBLE);
          // Icon and label are tinted to match the open or closed state.
-         self.colorIcon.setColorFilter(self.getResources().getColor(R.color.selected_color));
-         androidx.activity.h_2.w(self, R.color.selected_color, self.colorLabel);
+         self.changeColorButton.setColorFilter(self.getResources().getColor(R.color.selected_color));
+         androidx.activity.h_2.w(self, R.color.selected_color, EditingImage22.colorTextView);
       } else {
          self.colorPanel.setVisibility(View.INVISIBLE);
-         self.colorIcon.setColorFilter(self.getResources().getColor(R.color.unselected_color));
-         androidx.activity.h_2.w(self, R.color.unselected_color, self.colorLabel);
+         self.changeColorButton.setColorFilter(self.getResources().getColor(R.color.unselected_color));
+         androidx.activity.h_2.w(self, R.color.unselected_color, EditingImage22.colorTextView);
       }
    }
 }

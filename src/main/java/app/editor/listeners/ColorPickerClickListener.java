@@ -6,12 +6,12 @@ import com.dalladex.fightphotoeditor.EditingImage22;
 import com.google.android.gms.internal.ads.hl0;
 import com.google.android.gms.internal.measurement.l3_2;
 
-import colorpicker.ColorPickerBuilder;
-import colorpicker.ColorPickerCallback;
-import colorwheel.ColorWheel;
+import picker.ColorPickerBuilder;
+import picker.ColorPickerCallback;
+import pickerview.ColorWheel;
 import compat.AlertParams;
-import compat.ColorRenderer;
-import render.ServiceLocator;
+import support.WheelRenderer;
+import rendering.RendererFactory;
 
 /**
  * Opens a color picker dialog for the editor. The chosen color is passed to l3_2 together with
@@ -31,13 +31,13 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         dialogBuilder.l("Choose color");
         // -65536 is 0xFFFF0000 in ARGB, opaque red, preselected in the first color slot.
         Integer initialColor = -65536;
-        colorPickerBuilder.selectedColors[0] = initialColor;
-        ColorRenderer colorRenderer = ServiceLocator.createRenderer(2);
+        colorPickerBuilder.initialColors[0] = initialColor;
+        WheelRenderer colorRenderer = RendererFactory.create(2);
         ColorWheel colorWheel = colorPickerBuilder.colorWheel;
         colorWheel.setRenderer(colorRenderer);
         colorWheel.setDensity(12);
         PickerOptionsListener wheel = new PickerOptionsListener(0);
-        colorWheel.pickerListeners.add(wheel);
+        colorWheel.colorSelectedListeners.add(wheel);
         l3_2 onColorPicked = new l3_2(this, view, 13);
         ColorPickerCallback colorPickerCallback = new ColorPickerCallback(colorPickerBuilder, onColorPicked);
         // The ok button is set directly on the params, with a ColorPickerCallback that holds both

@@ -13,17 +13,17 @@ import picker.ColorPickerBuilder;
 import picker.ColorPickerCallback;
 import pickerview.ColorWheel;
 import rendering.RendererFactory;
-import support.AlertParams;
+import compat.AlertParams;
 import support.IndexedCallback;
 import support.WheelRenderer;
-import widget.ColorSwatchView;
+import colorswatch.ColorSwatchView;
 
 /**
  * Handles shadow color swatches. Id 0 opens a color wheel dialog; any other id applies a preset
  * from shadowColors.
  */
 public final class ColorPickerClickListener2 implements android.view.View.OnClickListener {
-   private final EditingImage22 image;
+   public final EditingImage22 image;
 
    public ColorPickerClickListener2(EditingImage22 image) {
       this.image = image;
@@ -58,17 +58,17 @@ public final class ColorPickerClickListener2 implements android.view.View.OnClic
          dialogBuilder.k("Cancel", new DialogButtonListener(1, this));
          Dialog dialog = builder.build();
          dialog.show();
-      } else if (EditingImage22.currentText != null) {
-         ArrayList colors = self.shadowColors;
+      } else if (EditingImage22.currentSticker != null) {
+         ArrayList colors = self.colorList;
          // Swatch ids are 1-based: id 3 reads shadowColors.get(2). The string must parse with
          // Color.parseColor, or it throws IllegalArgumentException.
          String color = (String) colors.get(id - 1);
          self.selectedShadowColor = color;
          // The outerShadowButton state decides whether setOClr or setIClr receives the color.
-         if (self.outerShadowButton.isChecked()) {
-            EditingImage22.currentText.setOClr(Color.parseColor(self.selectedShadowColor));
+         if (self.radioOne.isChecked()) {
+            EditingImage22.currentSticker.setOClr(Color.parseColor(self.selectedShadowColor));
          } else {
-            EditingImage22.currentText.setIClr(Color.parseColor(self.selectedShadowColor));
+            EditingImage22.currentSticker.setIClr(Color.parseColor(self.selectedShadowColor));
          }
       }
 

@@ -24,7 +24,7 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StickerView stickerView = EditingImage22.activeSticker;
+        StickerView stickerView = EditingImage22.currentSticker;
         // With no active sticker the tap is ignored and the highlight stays where it was.
         if (stickerView == null) {
             return;
@@ -32,17 +32,17 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
         stickerView.setForegroundDrawable1(null);
         // Entries must be strings Color.parseColor accepts, such as "#FF0000"; other strings throw
         // IllegalArgumentException.
-        EditingImage22.activeSticker.setTextColor(Color.parseColor((String) this.image.colorHexList.get(this.position)));
-        View previousSwatch = EditingImage22.selectedSwatch;
+        EditingImage22.currentSticker.setTextColor(Color.parseColor((String) this.image.colorList.get(this.position)));
+        View previousSwatch = EditingImage22.textColorView;
         // The old highlight is kept only when swatchSelected is true. The flag is cleared at the
         // end, so this applies to one tap at most.
-        if (previousSwatch != null && !this.image.swatchSelected) {
+        if (previousSwatch != null && !this.image.colorPickerActive) {
             previousSwatch.setBackgroundResource(R.color.transParentColourBackground);
         }
-        EditingImage22.selectedSwatch = (ImageView) view;
-        EditingImage22.selectedSwatch.setBackgroundResource(R.drawable.circlebg);
-        EditingImage22.activeSticker.setColorVal(EditingImage22.selectedSwatch);
-        EditingImage22.activeSticker.setIsClrPicker(false);
-        this.image.swatchSelected = false;
+        EditingImage22.textColorView = (ImageView) view;
+        EditingImage22.textColorView.setBackgroundResource(R.drawable.circlebg);
+        EditingImage22.currentSticker.setColorVal(EditingImage22.textColorView);
+        EditingImage22.currentSticker.setIsClrPicker(false);
+        this.image.colorPickerActive = false;
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.MyGalleryImages;
 import com.google.android.gms.internal.ads.hl0;
 
+import compat.AlertParams;
+
 public final class DeleteImageClickListener implements View.OnClickListener {
     public final MyGalleryImages gallery;
 
@@ -22,12 +24,12 @@ public final class DeleteImageClickListener implements View.OnClickListener {
         int index = gallery.sampleSize;
         hl0 builder = new hl0(gallery);
         builder.l("Delete Image !!!");
-        ((e.f_2) builder.t).f = "Do you want to delete image ?";
+        ((AlertParams) builder.t).message = "Do you want to delete image ?";
         DeleteConfirmListener confirmListener = new DeleteConfirmListener(gallery, index, 0);
         // positive button of the dialog
-        e.f_2 params = (e.f_2) builder.t;
-        params.g = "Yes";
-        params.h = confirmListener;
+        AlertParams params = (AlertParams) builder.t;
+        params.positiveButtonText = "Yes";
+        params.positiveButtonListener = confirmListener;
         builder.k("No", new DialogButtonListener(3, gallery));
         // Deletion happens only through DeleteConfirmListener on "Yes". "No" goes to
         // DialogButtonListener.

@@ -30,132 +30,132 @@ public final class FontPickListener implements View.OnClickListener {
             case 0:
                 // Each click loads the face from assets again. Asset names must match the files
                 // under fonts/ exactly, case included, or createFromAsset throws.
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/arialbd.ttf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/arialbd.ttf");
                 break;
             case 1:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Narrow_Light.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Narrow_Light.otf");
                 break;
             case 2:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Black.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Black.otf");
                 break;
             case 3:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Narrow_Heavy.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Narrow_Heavy.otf");
                 break;
             case 4:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Ageta_Chubby_Italic.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Ageta_Chubby_Italic.otf");
                 break;
             case 5:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Narrow_Regular.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Narrow_Regular.otf");
                 break;
             case 6:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Thin.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Thin.otf");
                 break;
             case 7:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Wide_Regular.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_Wide_Regular.otf");
                 break;
             case 8:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XNarrow_Demi.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XNarrow_Demi.otf");
                 break;
             case 9:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XNarrow_Heavy.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XNarrow_Heavy.otf");
                 break;
             case 10:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XNarrow_Light.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XNarrow_Light.otf");
                 break;
             case 11:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XNarrow_Thin.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XNarrow_Thin.otf");
                 break;
             case 12:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XWide_Light.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XWide_Light.otf");
                 break;
             case 13:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XXNarrow_Demi.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XXNarrow_Demi.otf");
                 break;
             case 14:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XXNarrow_Light.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Aspira_XXNarrow_Light.otf");
                 break;
             case 15:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/VINERITC.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/VINERITC.TTF");
                 break;
             case 16:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/SCRIPTBL.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/SCRIPTBL.TTF");
                 break;
             case 17:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/rage.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/rage.TTF");
                 break;
             case 18:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/PROXIMANOVA_LIGHT_WEBFONT.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/PROXIMANOVA_LIGHT_WEBFONT.TTF");
                 break;
             case 19:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/NIAGENG.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/NIAGENG.TTF");
                 break;
             case 20:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/BACK_TO_BLACK_DEMO_REGULAR.TTF");
                 break;
             case 21:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/bernhc.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/bernhc.TTF");
                 break;
             case 22:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/BOD_BI.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/BOD_BI.TTF");
                 break;
             case 23:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/CalendaryHands_PERSONAL_USE_ONLY.ttf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/CalendaryHands_PERSONAL_USE_ONLY.ttf");
                 break;
             case 24:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/campfire.ttf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/campfire.ttf");
                 break;
             case 25:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/MAIAN.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/MAIAN.TTF");
                 break;
 
             case 26:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/dancingScript_Regular.otf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/dancingScript_Regular.otf");
                 break;
             case 27:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/DISTRO.ttf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/DISTRO.ttf");
                 break;
             case 28:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/magnet.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/magnet.TTF");
                 break;
             case 29:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/drumm3d.ttf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/drumm3d.ttf");
                 break;
             case 30:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Lato_Thin_1.ttf");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/Lato_Thin_1.ttf");
                 break;
             case 31:
-                editor.selectedTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/SNAP.TTF");
+                editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/SNAP.TTF");
                 break;
         }
         // With no current text sticker the choice is only stored in selectedTypeface, and no font
         // view is marked.
-        if (EditingImage22.currentTextSticker != null) {
+        if (EditingImage22.currentSticker != null) {
             // A boldState of 1 means bold, and any other value means not bold. Bold is combined
             // with the sticker's own italic flag, so changing the font keeps both.
-            if (editor.boldState == 1) {
-                if (EditingImage22.currentTextSticker.getItalic()) {
-                    EditingImage22.currentTextSticker.applyTypeface(editor.selectedTypeface, Typeface.BOLD_ITALIC);
+            if (editor.bold_state == 1) {
+                if (EditingImage22.currentSticker.getItalic()) {
+                    EditingImage22.currentSticker.applyTypeface(editor.fontTypeface, Typeface.BOLD_ITALIC);
                 } else {
-                    EditingImage22.currentTextSticker.applyTypeface(editor.selectedTypeface, Typeface.BOLD);
+                    EditingImage22.currentSticker.applyTypeface(editor.fontTypeface, Typeface.BOLD);
                 }
             } else {
-                if (EditingImage22.currentTextSticker.getItalic()) {
-                    EditingImage22.currentTextSticker.applyTypeface(editor.selectedTypeface, Typeface.ITALIC);
+                if (EditingImage22.currentSticker.getItalic()) {
+                    EditingImage22.currentSticker.applyTypeface(editor.fontTypeface, Typeface.ITALIC);
                 } else {
-                    EditingImage22.currentTextSticker.applyTypeface(editor.selectedTypeface, Typeface.NORMAL);
+                    EditingImage22.currentSticker.applyTypeface(editor.fontTypeface, Typeface.NORMAL);
                 }
             }
             // The earlier font view gets grey_font before the clicked one gets selected_color, so
             // only one font view is marked at a time.
-            if (editor.selectedFontView != null)
-                androidx.activity.h_2.w(editor, R.color.grey_font, editor.selectedFontView);
+            if (editor.currentFontView != null)
+                androidx.activity.h_2.w(editor, R.color.grey_font, editor.currentFontView);
             // Assumes every view wired to this listener is a TextView. Any other view throws
             // ClassCastException.
-            editor.selectedFontView = ((TextView) v);
-            androidx.activity.h_2.w(editor, R.color.selected_color, editor.selectedFontView);
+            editor.currentFontView = ((TextView) v);
+            androidx.activity.h_2.w(editor, R.color.selected_color, editor.currentFontView);
             // Runs after selectedFontView is updated, so the sticker receives the newly clicked
             // view.
-            EditingImage22.currentTextSticker.setFontVal(editor.selectedFontView);
+            EditingImage22.currentSticker.setFontVal(editor.currentFontView);
         }
     }
 }

@@ -14,15 +14,15 @@ public final class HideEditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditingImage22 editor = this.editor;
-        EditableView selectedView = editor.selectedView;
+        EditableView selectedView = editor.currentStickerView;
         // Nothing may be selected.
         if (selectedView != null) {
             selectedView.setInEdit(false);
         }
-        editor.editPanel.setVisibility(4);
-        editor.optionsPanel.setVisibility(4);
-        editor.hideOptions();
+        editor.stickerPanel.setVisibility(4);
+        editor.colorPanel.setVisibility(4);
+        editor.setBarUnselected();
         // HighlightClickListener passes false to leave preview mode.
-        EditingImage22.setPreviewMode(editor, true);
+        EditingImage22.toggleTextPanel(editor, true);
     }
 }

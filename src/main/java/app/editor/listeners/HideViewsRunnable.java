@@ -24,41 +24,41 @@ public final class HideViewsRunnable implements Runnable {
         switch (mode) {
             case 0:
                 // Both branches hide the banner. Only when consent is false does
-                // AdBannerView.current also show an ad for this activity.
+                // AdBannerView.primaryAd also show an ad for this activity.
                 if (BaseApplication.consent) {
-                    this.image.bannerLayout.setVisibility(View.GONE);
+                    this.image.fullscreenAdLayout.setVisibility(View.GONE);
                 } else {
-                    this.image.bannerLayout.setVisibility(View.GONE);
-                    AdBannerView.current.showAd(this.image);
+                    this.image.fullscreenAdLayout.setVisibility(View.GONE);
+                    AdBannerView.primaryAd.show(this.image);
                 }
                 return;
             case 1:
                 // Modes 1, 2, 3 and default are identical. INVISIBLE keeps each view's layout
                 // space, so the surrounding views do not shift.
-                this.image.brushButton.setVisibility(View.INVISIBLE);
-                this.image.eraseButton.setVisibility(View.INVISIBLE);
-                this.image.textButton.setVisibility(View.INVISIBLE);
+                this.image.fontsPanel.setVisibility(View.INVISIBLE);
+                this.image.shadowLayout.setVisibility(View.INVISIBLE);
+                this.image.spacingLayout.setVisibility(View.INVISIBLE);
                 this.image.stickerButton.setVisibility(View.INVISIBLE);
                 this.image.colorPanel.setVisibility(View.INVISIBLE);
                 return;
             case 2:
-                this.image.brushButton.setVisibility(View.INVISIBLE);
-                this.image.eraseButton.setVisibility(View.INVISIBLE);
-                this.image.textButton.setVisibility(View.INVISIBLE);
+                this.image.fontsPanel.setVisibility(View.INVISIBLE);
+                this.image.shadowLayout.setVisibility(View.INVISIBLE);
+                this.image.spacingLayout.setVisibility(View.INVISIBLE);
                 this.image.stickerButton.setVisibility(View.INVISIBLE);
                 this.image.colorPanel.setVisibility(View.INVISIBLE);
                 return;
             case 3:
-                this.image.brushButton.setVisibility(View.INVISIBLE);
-                this.image.eraseButton.setVisibility(View.INVISIBLE);
-                this.image.textButton.setVisibility(View.INVISIBLE);
+                this.image.fontsPanel.setVisibility(View.INVISIBLE);
+                this.image.shadowLayout.setVisibility(View.INVISIBLE);
+                this.image.spacingLayout.setVisibility(View.INVISIBLE);
                 this.image.stickerButton.setVisibility(View.INVISIBLE);
                 this.image.colorPanel.setVisibility(View.INVISIBLE);
                 return;
             default:
-                this.image.brushButton.setVisibility(View.INVISIBLE);
-                this.image.eraseButton.setVisibility(View.INVISIBLE);
-                this.image.textButton.setVisibility(View.INVISIBLE);
+                this.image.fontsPanel.setVisibility(View.INVISIBLE);
+                this.image.shadowLayout.setVisibility(View.INVISIBLE);
+                this.image.spacingLayout.setVisibility(View.INVISIBLE);
                 this.image.stickerButton.setVisibility(View.INVISIBLE);
                 this.image.colorPanel.setVisibility(View.INVISIBLE);
         }

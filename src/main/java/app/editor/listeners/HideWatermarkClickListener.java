@@ -17,6 +17,6 @@ public final class HideWatermarkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.watermarkView.setVisibility(View.INVISIBLE);
+        activity.exitLayout.setVisibility(View.INVISIBLE);
     }
 }

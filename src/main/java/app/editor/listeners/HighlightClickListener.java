@@ -16,11 +16,11 @@ public final class HighlightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditingImage22 editor = this.editor;
-        androidx.activity.h_2.v(editor, R.color.selected_color, editor.previewIcon);
-        editor.previewLabel.setTextColor(editor.getResources().getColor(R.color.selected_color));
+        androidx.activity.h_2.v(editor, R.color.selected_color, editor.addNewTextBtn);
+        editor.addNewTextLabel.setTextColor(editor.getResources().getColor(R.color.selected_color));
         // Highlights the preview control. The posted task runs half a second later, while preview
         // mode is turned off right away.
         new Handler().postDelayed(new androidx.activity.k_2(14, this), 500L);
-        EditingImage22.setPreviewMode(editor, false);
+        EditingImage22.toggleTextPanel(editor, false);
     }
 }

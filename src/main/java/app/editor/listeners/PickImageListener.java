@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.dalladex.fightphotoeditor.ChooseOptions;
 
-import common.AppFlags;
+import config.AppFlags;
 
 /**
  * Opens a chooser for image content; the result comes back with request code 20.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.ChooseOptions;
 import com.dalladex.fightphotoeditor.R;
 
-import settings.AppFlags;
+import config.AppFlags;
 
 /**
  * Click handler that shows a progress dialog, highlights the done button and resets the square and

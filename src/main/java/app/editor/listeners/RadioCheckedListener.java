@@ -21,14 +21,14 @@ public final class RadioCheckedListener implements android.widget.RadioGroup.OnC
       EditingImage22 self = this.image;
       switch (checkedId) {
          case R.id.radio1:
-            self.shadowRadiusBar.setProgress((int)EditingImage22.currentText.getORadius());
-            self.shadowDxBar.setProgress((int)EditingImage22.currentText.getOdx());
-            self.shadowDyBar.setProgress((int)EditingImage22.currentText.getOdy());
+            self.shadowRadiusSeek.setProgress((int)EditingImage22.currentSticker.getORadius());
+            self.shadowXSeek.setProgress((int)EditingImage22.currentSticker.getOdx());
+            self.shadowYSeek.setProgress((int)EditingImage22.currentSticker.getOdy());
             return;
          case R.id.radio2:
-            self.shadowRadiusBar.setProgress((int)EditingImage22.currentText.getIRadius());
-            self.shadowDxBar.setProgress((int)EditingImage22.currentText.getIdx());
-            self.shadowDyBar.setProgress((int)EditingImage22.currentText.getIdy());
+            self.shadowRadiusSeek.setProgress((int)EditingImage22.currentSticker.getIRadius());
+            self.shadowXSeek.setProgress((int)EditingImage22.currentSticker.getIdx());
+            self.shadowYSeek.setProgress((int)EditingImage22.currentSticker.getIdy());
             return;
          default:
       }

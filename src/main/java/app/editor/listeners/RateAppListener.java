@@ -24,11 +24,11 @@ public final class RateAppListener implements android.view.View.OnClickListener 
 
    public void onClick(View view) {
       ShareImage self = this.image;
-      String isFirstTime = self.firstTimeValue;
+      String isFirstTime = self.firstTimeKey;
 
       SharedPreferences prefs = self.getSharedPreferences("FirstTime", Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = prefs.edit();
-      // Stores firstTimeValue as it is now. commit() after apply() blocks until the write is done.
+      // Stores firstTimeKey, which stops the dialog. commit() after apply() blocks until the write is done.
       editor.putString("isFirstTime", isFirstTime);
       editor.apply();
       editor.commit();

@@ -6,13 +6,13 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.ChooseOptions;
 import com.dalladex.fightphotoeditor.R;
 
-import common.AppFlags;
+import config.AppFlags;
 
 /**
  * Rotates the crop image by 90 degrees and highlights the rotate button.
  */
 public final class RotateClickListener implements android.view.View.OnClickListener {
-   private final ChooseOptions options;
+   public final ChooseOptions options;
 
    public RotateClickListener(ChooseOptions options) {
       this.options = options;

@@ -18,28 +18,28 @@ public final class SaveImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         EditingImage22 editor = this.editor;
         // Stops further taps from starting another save while this one is in progress.
-        editor.saveIcon.setClickable(false);
-        editor.editPanel.setVisibility(4);
-        androidx.activity.h_2.v(editor, R.color.unselected_color, editor.editIcon);
-        androidx.activity.h_2.w(editor, R.color.unselected_color, editor.editLabel);
-        EditableView selectedView = editor.selectedView;
+        editor.saveButton.setClickable(false);
+        editor.stickerPanel.setVisibility(4);
+        androidx.activity.h_2.v(editor, R.color.unselected_color, editor.stickerButton);
+        androidx.activity.h_2.w(editor, R.color.unselected_color, editor.stickerText);
+        EditableView selectedView = editor.currentStickerView;
         if (selectedView != null) {
             selectedView.setInEdit(false);
         }
         // The editor is hidden and the save started only when saving is not blocked. Otherwise
         // only the panel and selection are reset.
-        if (!editor.isSaveBlocked(editor.getApplicationContext())) {
+        if (!editor.isOtherAppForeground(editor.getApplicationContext())) {
             editor.mainMenu.setVisibility(4);
             final ProgressDialog ringProgressDialog = ProgressDialog.show(editor, "Please Wait", "Image is Saving");
-            editor.prepareForSave();
+            editor.setBarUnselected();
             // -16777216 is opaque black (0xFF000000). The active tool returns to its unselected
             // look.
-            EditingImage22.activeToolIcon.setColorFilter(0);
-            EditingImage22.activeToolLabel.setTextColor(-16777216);
-            EditingImage22.activeToolIcon.setColorFilter(-16777216);
-            EditingImage22.activeToolLabel.setTextColor(-16777216);
-            androidx.activity.h_2.v(editor, R.color.sel_color, editor.saveIcon);
-            editor.saveLabel.setTextColor(editor.getResources().getColor(R.color.sel_color));
+            EditingImage22.addTextButton.setColorFilter(0);
+            EditingImage22.addTextTv.setTextColor(-16777216);
+            EditingImage22.addTextButton.setColorFilter(-16777216);
+            EditingImage22.addTextTv.setTextColor(-16777216);
+            androidx.activity.h_2.v(editor, R.color.sel_color, editor.saveButton);
+            editor.saveText.setTextColor(editor.getResources().getColor(R.color.sel_color));
             Handler handler = new Handler();
             editor.clickedView = view;
             // Runs 3 seconds later with this listener and the progress dialog. The dialog is not

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
 
-import sticker.TextStickerView;
+import app.editor.sticker.StickerView;
 
 /**
  * One listener type serves several seek bars. mode picks what changes: 0 text size, 1 letter
@@ -35,19 +35,19 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 System.out.println(progreso);
                 if (progreso < 10)
                     progreso = 10;
-                EditingImage22.currentTextSticker.setTextSize(progreso);
+                EditingImage22.currentSticker.setTextSize(progreso);
                 break;
             case 1: {
                 // Progress is in tenths, so 5 gives 0.5 letter spacing. The sticker keeps the raw
                 // progress, not the scaled value.
                 editor.letterSpacing = ((float) progreso) * 0.1f;
                 System.out.println("###### spacing " + editor.letterSpacing);
-                TextStickerView sticker = EditingImage22.currentTextSticker;
+                StickerView sticker = EditingImage22.currentSticker;
                 if (sticker != null) {
                     float spacing = editor.letterSpacing;
-                    TextView textView = sticker.textView;
+                    TextView textView = sticker.mainView;
                     if (textView != null) {
-                        sticker.letterSpacingValue = (float) progreso;
+                        sticker.charSpacing = (float) progreso;
                         textView.setLetterSpacing(spacing);
                     }
                 }
@@ -59,40 +59,40 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 // gives 1.5, which is passed as both the added spacing and the multiplier.
                 if (editor.lineSpacing <= 0.7f) editor.lineSpacing = 0.7f;
                 System.out.println("###### spacing " + editor.lineSpacing);
-                TextStickerView sticker = EditingImage22.currentTextSticker;
+                StickerView sticker = EditingImage22.currentSticker;
                 if (sticker != null) {
                     float spacing = editor.lineSpacing;
-                    TextView textView = sticker.textView;
+                    TextView textView = sticker.mainView;
                     if (textView != null) {
-                        sticker.lineSpacingValue = (float) progreso;
+                        sticker.lineSpacing = (float) progreso;
                         textView.setLineSpacing(spacing, spacing);
                     }
                 }
                 break;
             }
             case 3:
-                EditingImage22.currentTextSticker.setStrokeWidth(progreso);
+                EditingImage22.currentSticker.setStrokeWidth(progreso);
                 break;
             case 4:
                 // Each change reads the toggle, so it goes to the outer shadow when checked and
                 // the inner one otherwise.
-                if (EditingImage22.currentTextSticker != null)
-                    if (editor.outerShadowToggle.isChecked())
-                        EditingImage22.currentTextSticker.setORadius(progreso);
+                if (EditingImage22.currentSticker != null)
+                    if (editor.radioOne.isChecked())
+                        EditingImage22.currentSticker.setORadius(progreso);
                     else
-                        EditingImage22.currentTextSticker.setIRadius(progreso);
+                        EditingImage22.currentSticker.setIRadius(progreso);
                 break;
             case 5:
-                if (editor.outerShadowToggle.isChecked())
-                    EditingImage22.currentTextSticker.setODx(progreso);
+                if (editor.radioOne.isChecked())
+                    EditingImage22.currentSticker.setODx(progreso);
                 else
-                    EditingImage22.currentTextSticker.setIDx(progreso);
+                    EditingImage22.currentSticker.setIDx(progreso);
                 break;
             default:
-                if (editor.outerShadowToggle.isChecked())
-                    EditingImage22.currentTextSticker.setODy(progreso);
+                if (editor.radioOne.isChecked())
+                    EditingImage22.currentSticker.setODy(progreso);
                 else
-                    EditingImage22.currentTextSticker.setIDy(progreso);
+                    EditingImage22.currentSticker.setIDy(progreso);
                 break;
         }
     }

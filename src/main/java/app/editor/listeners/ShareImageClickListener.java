@@ -16,6 +16,6 @@ public final class ShareImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        com.dalladex.fightphotoeditor.ShareImage(v);
+        activity.ShareImage(v);
     }
 }

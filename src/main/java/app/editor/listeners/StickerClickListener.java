@@ -22,7 +22,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
    public void onClick(View view) {
       EditingImage22 self = this.image;
       // Without a current text item the click does nothing, not even the highlight.
-      if (EditingImage22.currentText == null) {
+      if (EditingImage22.currentSticker == null) {
          return;
       }
       // Tag 7 looks up drawable "g7"; a missing name yields 0.
@@ -42,7 +42,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
       }
 
       Drawable back = com.bumptech.glide.f_2.z(self, resId);
-      EditingImage22.currentText.setForegroundDrawable1(back);
+      EditingImage22.currentSticker.setForegroundDrawable1(back);
       // Only one swatch is dimmed at a time: the previous one is restored to full opacity.
       View prev = self.selectedTextureView;
       if (prev != null) prev.setAlpha(1.0f);

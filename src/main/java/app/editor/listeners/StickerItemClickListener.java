@@ -37,24 +37,24 @@ public final class StickerItemClickListener implements View.OnClickListener {
         int resourceId = activity.getResources().getIdentifier(frameAdapter.prefix + "_" + pos, "drawable", activity.getPackageName());
         stickerView.setBitmap(BitmapFactory.decodeResource(activity.getResources(), resourceId));
         // Hides the text sticker's controls so only the new sticker shows its handles.
-        if (EditingImage22.currentTextSticker != null)
-            EditingImage22.currentTextSticker.setControlItemsHidden(true);
+        if (EditingImage22.currentSticker != null)
+            EditingImage22.currentSticker.setControlItemsHidden(true);
         stickerView.setOperationListener(new l3_2(activity, stickerView, 16));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-        EditingImage22.stickerContainer.addView(stickerView, layoutParams);
-        activity.stickerList.add(stickerView);
+        EditingImage22.parentRootLayout.addView(stickerView, layoutParams);
+        activity.stickers.add(stickerView);
         // One sticker is in edit at a time: the earlier one leaves edit mode before the new one
         // replaces it.
-        if (activity.currentSticker != null) {
-            activity.currentSticker.setInEdit(false);
+        if (activity.currentStickerView != null) {
+            activity.currentStickerView.setInEdit(false);
         }
-        activity.currentSticker = stickerView;
-        activity.currentSticker.setInEdit(true);
-        androidx.activity.h_2.w(activity, R.color.unselected_color, activity.stickerLabel);
-        androidx.activity.h_2.v(activity, R.color.unselected_color, activity.stickerIcon);
+        activity.currentStickerView = stickerView;
+        activity.currentStickerView.setInEdit(true);
+        androidx.activity.h_2.w(activity, R.color.unselected_color, activity.stickerText);
+        androidx.activity.h_2.v(activity, R.color.unselected_color, activity.stickerButton);
         // Picking a sticker closes the picker and clears its list views.
-        activity.stickerListContainer.removeAllViews();
-        activity.stickerListLayout.setVisibility(View.INVISIBLE);
+        activity.stickersRecycler.removeAllViews();
+        activity.stickerPanel.setVisibility(View.INVISIBLE);
     }
 }

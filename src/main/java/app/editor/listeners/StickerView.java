@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * top-right, zoom/rotate at bottom-right and flip at bottom-left. Touches move, scale, rotate,
  * flip or remove it.
  */
-public final class StickerView extends androidx.appcompat.widget.d0_2 {
+public final class StickerView extends androidx.appcompat.widget.d0_2 implements EditableView {
     public final PointF centerPoint = new PointF();
     public float lastTouchX, lastTouchY, lastRadius, lastAngle, lastSpan, scaleFactor;
     /**
@@ -350,8 +350,8 @@ public final class StickerView extends androidx.appcompat.widget.d0_2 {
                             // Removes the sticker from the editor's list and from the canvas
                             // through the listener's fields.
                             l3_2 listener = (l3_2) operationListener;
-                            ((EditingImage22) listener.t).stickerViews.remove((StickerView) listener.s);
-                            EditingImage22.canvasView.removeView((StickerView) listener.s);
+                            ((EditingImage22) listener.t).stickers.remove((StickerView) listener.s);
+                            EditingImage22.parentRootLayout.removeView((StickerView) listener.s);
                         }
                     }
                 } else if (isOnRotateHandle(event)) {
@@ -395,11 +395,11 @@ public final class StickerView extends androidx.appcompat.widget.d0_2 {
                     if (this.operationListener != null) {
                         l3_2 listener = (l3_2) operationListener;
                         EditingImage22 editor = (EditingImage22) listener.t;
-                        int index = editor.stickerViews.indexOf(this);
+                        int index = editor.stickers.indexOf(this);
                         // move this sticker to the end of the editor's sticker list
-                        if (index != editor.stickerViews.size() - 1) {
-                            StickerView sticker = (StickerView) editor.stickerViews.remove(index);
-                            ArrayList stickers = editor.stickerViews;
+                        if (index != editor.stickers.size() - 1) {
+                            StickerView sticker = (StickerView) editor.stickers.remove(index);
+                            ArrayList stickers = editor.stickers;
                             stickers.add(stickers.size(), sticker);
                         }
                     }
@@ -488,8 +488,8 @@ public final class StickerView extends androidx.appcompat.widget.d0_2 {
                     // movement past a margin moves nothing.
                     if(x<=100) x=100;
                     if(y<=50) y=50;
-                    if(x>=EditingImage22.canvasView.getWidth()-80) x=EditingImage22.canvasView.getWidth()-80;
-                    if(y>=EditingImage22.canvasView.getHeight()-80) y=EditingImage22.canvasView.getHeight()-80;
+                    if(x>=EditingImage22.parentRootLayout.getWidth()-80) x=EditingImage22.parentRootLayout.getWidth()-80;
+                    if(y>=EditingImage22.parentRootLayout.getHeight()-80) y=EditingImage22.parentRootLayout.getHeight()-80;
                     float tX = x - lastTouchX;
                     float tY = y - lastTouchY;
                     matrix.postTranslate(tX, tY);
@@ -513,12 +513,12 @@ public final class StickerView extends androidx.appcompat.widget.d0_2 {
         if (handled && operationListener != null) {
             l3_2 listener = (l3_2) operationListener;
 
-            if(EditingImage22.textSticker!=null)
-                EditingImage22.textSticker.setControlItemsHidden(true);
-             EditingImage22.controlsView.setVisibility(View.INVISIBLE);
+            if(EditingImage22.currentSticker!=null)
+                EditingImage22.currentSticker.setControlItemsHidden(true);
+             EditingImage22.modifyTextLayout.setVisibility(View.INVISIBLE);
 
             EditingImage22 editor = (EditingImage22) listener.t;
-            editor.onStickerSelected();
+            editor.resetTextControls();
             editor.currentStickerView.setInEdit(false);
             editor.currentStickerView = this;
             bringToFront();

@@ -15,16 +15,16 @@ import picker.ColorPickerBuilder;
 import picker.ColorPickerCallback;
 import pickerview.ColorWheel;
 import rendering.RendererFactory;
-import support.AlertParams;
+import compat.AlertParams;
 import support.WheelRenderer;
-import widget.ColorSwatchView;
+import colorswatch.ColorSwatchView;
 
 /**
  * Handles stroke color swatches. Id 0 opens a color wheel dialog; any other id applies a preset
  * and marks that swatch.
  */
 public final class StrokeColorClickListener implements android.view.View.OnClickListener {
-   private final EditingImage22 image;
+   public final EditingImage22 image;
 
    public StrokeColorClickListener(EditingImage22 image) {
       this.image = image;
@@ -59,28 +59,28 @@ public final class StrokeColorClickListener implements android.view.View.OnClick
          Dialog dialog = builder.build();
          dialog.show();
 
-      } else if (EditingImage22.currentText != null) {
-          ArrayList strokeColors = self.strokeColors;
+      } else if (EditingImage22.currentSticker != null) {
+          ArrayList strokeColors = self.strokeColorList;
           // Swatch ids are 1-based: id 1 reads strokeColors.get(0).
           int indexOfClr = id - 1;
           String colorSt = (String) strokeColors.get(indexOfClr);
-          EditingImage22.currentText.setStrokeColor(Color.parseColor(colorSt));
-          View previous = self.selectedStrokeView;
+          EditingImage22.currentSticker.setStrokeColor(Color.parseColor(colorSt));
+          View previous = self.strokeColorView;
           int transparentBackground = R.color.transParentColourBackground;
           // The previous swatch's background is cleared only when the last choice was a preset.
           // After a picker choice, it is left unchanged.
-          if (previous != null && !self.strokeFromPicker) {
+          if (previous != null && !self.strokeColorPickerActive) {
               previous.setBackgroundResource(transparentBackground);
           }
 
           // The new swatch gets the circle background and is also recorded on the text item.
-          self.selectedStrokeView = swatch;
+          self.strokeColorView = swatch;
           swatch.setBackgroundResource(R.drawable.circlebg);
-          EditingImage22.currentText.setStrokeVal(self.selectedStrokeView);
+          EditingImage22.currentSticker.setStrokeVal(self.strokeColorView);
           // A preset clears the picker flag on both the text and the activity, so the next preset
           // click clears this swatch.
-          EditingImage22.currentText.setIsStrClrPicker(false);
-          self.strokeFromPicker = false;
+          EditingImage22.currentSticker.setIsStrClrPicker(false);
+          self.strokeColorPickerActive = false;
       }
 
    }

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import com.dalladex.fightphotoeditor.ChooseOptions;
 
-import common.AppFlags;
+import config.AppFlags;
 import provider.FilePathStrategy;
 import support.StringHelper;
 

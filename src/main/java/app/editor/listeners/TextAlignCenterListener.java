@@ -23,9 +23,9 @@ public final class TextAlignCenterListener implements View.OnClickListener {
     public void onClick(View v) {
         EditingImage22 editor = activity;
         editor.apply_format(v);
-        editor.alignRightButton.setColorFilter(Color.BLACK);
-        editor.alignLeftButton.setColorFilter(Color.BLACK);
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.alignCenterButton);
-        EditingImage22.currentTextSticker.setText_Allignment(Gravity.CENTER);
+        editor.rightAlignButton.setColorFilter(Color.BLACK);
+        editor.leftAlignButton.setColorFilter(Color.BLACK);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.centerAlignButton);
+        EditingImage22.currentSticker.setText_Allignment(Gravity.CENTER);
     }
 }

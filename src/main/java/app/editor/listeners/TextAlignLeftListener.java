@@ -23,9 +23,9 @@ public final class TextAlignLeftListener implements View.OnClickListener {
     public void onClick(View v) {
         EditingImage22 editor = activity;
         editor.apply_format(v);
-        editor.alignRightButton.setColorFilter(Color.BLACK);
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.alignLeftButton);
-        editor.alignCenterButton.setColorFilter(Color.BLACK);
-        EditingImage22.currentTextSticker.setText_Allignment(Gravity.LEFT);
+        editor.rightAlignButton.setColorFilter(Color.BLACK);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.leftAlignButton);
+        editor.centerAlignButton.setColorFilter(Color.BLACK);
+        EditingImage22.currentSticker.setText_Allignment(Gravity.LEFT);
     }
 }

@@ -23,10 +23,10 @@ public final class TextAlignRightListener implements View.OnClickListener {
     public void onClick(View v) {
         EditingImage22 editor = activity;
         editor.apply_format(v);
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.alignRightButton);
-        editor.alignLeftButton.setColorFilter(Color.BLACK);
-        editor.alignCenterButton.setColorFilter(Color.BLACK);
-        EditingImage22.currentTextSticker.setText_Allignment(Gravity.RIGHT);
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.alignRightButton);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.rightAlignButton);
+        editor.leftAlignButton.setColorFilter(Color.BLACK);
+        editor.centerAlignButton.setColorFilter(Color.BLACK);
+        EditingImage22.currentSticker.setText_Allignment(Gravity.RIGHT);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.rightAlignButton);
     }
 }

@@ -20,35 +20,35 @@ public final class ToggleColorPanelClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        EditingImage22.spacingPanel.setVisibility(View.INVISIBLE);
-        EditingImage22.formatPanel.setVisibility(View.INVISIBLE);
+        activity.spacingLayout.setVisibility(View.INVISIBLE);
+        EditingImage22.formatAlignmentLayout.setVisibility(View.INVISIBLE);
         activity.toolOverlay.setVisibility(View.INVISIBLE);
-        EditingImage22.strokePanel.setVisibility(View.INVISIBLE);
-        EditingImage22.shadowPanel.setVisibility(View.INVISIBLE);
+        activity.strokeLayout.setVisibility(View.INVISIBLE);
+        activity.shadowLayout.setVisibility(View.INVISIBLE);
         // dimmedView is optional. When it is present, it is made fully opaque again.
         if(activity.dimmedView!=null)
             activity.dimmedView.setAlpha(1.0f);
         activity.formatOverlay.setVisibility(View.INVISIBLE);
-        EditingImage22.textToolIcon.setColorFilter(Color.BLACK);
+        EditingImage22.addTextButton.setColorFilter(Color.BLACK);
         EditingImage22.strokeToolIcon.setColorFilter(Color.BLACK);
-        EditingImage22.shadowToolIcon.setColorFilter(Color.BLACK);
+        EditingImage22.shadowButton.setColorFilter(Color.BLACK);
         EditingImage22.spacingToolIcon.setColorFilter(Color.BLACK);
-        EditingImage22.formatToolIcon.setColorFilter(Color.BLACK);
-        EditingImage22.formatToolLabel.setTextColor(Color.BLACK);
+        EditingImage22.fontAlignButton.setColorFilter(Color.BLACK);
+        EditingImage22.textFormatTextView.setTextColor(Color.BLACK);
         EditingImage22.spacingToolLabel.setTextColor(Color.BLACK);
-        EditingImage22.textToolLabel.setTextColor(Color.BLACK);
+        EditingImage22.addTextTv.setTextColor(Color.BLACK);
         EditingImage22.strokeToolLabel.setTextColor(Color.BLACK);
-        EditingImage22.shadowToolLabel.setTextColor(Color.BLACK);
+        EditingImage22.shadowTextView.setTextColor(Color.BLACK);
         // Only INVISIBLE counts as closed. Opening marks the colour tool with sel_color, and
         // closing returns it to black.
         if (EditingImage22.colorPanel.getVisibility() == View.INVISIBLE) {
             EditingImage22.colorPanel.setVisibility(View.VISIBLE);
-            androidx.activity.h_2.v(activity, R.color.sel_color, EditingImage22.colorToolIcon);
-            androidx.activity.h_2.w(activity, R.color.sel_color, EditingImage22.colorToolLabel);
+            androidx.activity.h_2.v(activity, R.color.sel_color, EditingImage22.changeColorButton);
+            androidx.activity.h_2.w(activity, R.color.sel_color, EditingImage22.colorTextView);
         } else {
             EditingImage22.colorPanel.setVisibility(View.INVISIBLE);
-            EditingImage22.colorToolIcon.setColorFilter(Color.BLACK);
-            EditingImage22.colorToolLabel.setTextColor(Color.BLACK);
+            EditingImage22.changeColorButton.setColorFilter(Color.BLACK);
+            EditingImage22.colorTextView.setTextColor(Color.BLACK);
         }
     }
 }

@@ -20,30 +20,30 @@ public final class UnderlineToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.textColor);
+        androidx.activity.h_2.v(editor, R.color.sel_color, editor.underlineButton);
         // The sticker's stored flag picks the branch, not the view's paint flags. It is flipped at
         // the end, so taps alternate.
-        editor.underlineEnabled = EditingImage22.textSticker.getUnderLineVal();
-        if (!editor.underlineEnabled) {
-            if (EditingImage22.textSticker.mainView != null) {
-                int paintFlags = EditingImage22.textSticker.mainView.getPaintFlags();
+        editor.stateFlag = EditingImage22.currentSticker.getUnderLineVal();
+        if (!editor.stateFlag) {
+            if (EditingImage22.currentSticker.mainView != null) {
+                int paintFlags = EditingImage22.currentSticker.mainView.getPaintFlags();
                 // Flags become exactly the underline flag, or 0 when that was already their whole
                 // value; other paint flags are not kept.
-                EditingImage22.textSticker.mainView.setPaintFlags((paintFlags == (Paint.UNDERLINE_TEXT_FLAG)
+                EditingImage22.currentSticker.mainView.setPaintFlags((paintFlags == (Paint.UNDERLINE_TEXT_FLAG)
                         ? 0
                         : Paint.UNDERLINE_TEXT_FLAG));
             }
-            androidx.activity.h_2.v(editor, R.color.sel_color, editor.textColor);
-            EditingImage22.textSticker.setUnderlineVal(true);
+            androidx.activity.h_2.v(editor, R.color.sel_color, editor.underlineButton);
+            EditingImage22.currentSticker.setUnderlineVal(true);
         } else {
-            TextView mainView = EditingImage22.textSticker.mainView;
+            TextView mainView = EditingImage22.currentSticker.mainView;
             if (mainView != null) {
                 int paintFlags = mainView.getPaintFlags();
                 // XOR flips only the underline bit and keeps the other paint flags.
                 mainView.setPaintFlags(paintFlags ^ Paint.UNDERLINE_TEXT_FLAG);
             }
-            androidx.activity.h_2.v(editor, R.color.black, editor.textColor);
-            EditingImage22.textSticker.setUnderlineVal(false);
+            androidx.activity.h_2.v(editor, R.color.black, editor.underlineButton);
+            EditingImage22.currentSticker.setUnderlineVal(false);
         }
     }
 }

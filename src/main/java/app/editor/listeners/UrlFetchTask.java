@@ -93,10 +93,10 @@ public final class UrlFetchTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         switch (this.mode) {
             case 0:
-                byte[] bytes = download((String[]) objArr);
+                byte[] bytes = download(java.util.Arrays.copyOf(objArr, objArr.length, String[].class));
                 return bytes;
             case 1:
-                byte[] bytes2 = download((String[]) objArr);
+                byte[] bytes2 = download(java.util.Arrays.copyOf(objArr, objArr.length, String[].class));
                 return bytes2;
             default:
                 Void[] typedParams = (Void[]) objArr;

@@ -34,48 +34,48 @@ public final class DeleteStickerListener implements View.OnClickListener {
             editingImage.getClass();
             // The first panel is hidden only when open. Its transparent icon filter is overwritten
             // with black later in this method anyway.
-            if (EditingImage22.firstOptionPanel.getVisibility() == View.VISIBLE)
+            if (EditingImage22.modifyTextLayout.getVisibility() == View.VISIBLE)
             {
-                EditingImage22.firstOptionPanel.setVisibility(View.INVISIBLE);
-                EditingImage22.firstOptionIcon.setColorFilter(Color.TRANSPARENT);
-                EditingImage22.firstOptionLabel.setTextColor(Color.BLACK);
+                EditingImage22.modifyTextLayout.setVisibility(View.INVISIBLE);
+                EditingImage22.addTextButton.setColorFilter(Color.TRANSPARENT);
+                EditingImage22.addTextTv.setTextColor(Color.BLACK);
             }
 
             // The remaining panels are hidden whatever their current state.
-            EditingImage22.fifthOptionPanel.setVisibility(View.INVISIBLE);
-            EditingImage22.secondOptionPanel.setVisibility(View.INVISIBLE);
-            EditingImage22.thirdOptionPanel.setVisibility(View.INVISIBLE);
-            EditingImage22.fourthOptionPanel.setVisibility(View.INVISIBLE);
+            EditingImage22.gradientTestScroll.setVisibility(View.INVISIBLE);
+            EditingImage22.relativeSeekbar1.setVisibility(View.INVISIBLE);
+            EditingImage22.formatAlignmentLayout.setVisibility(View.INVISIBLE);
+            EditingImage22.colorTestScroll.setVisibility(View.INVISIBLE);
 
             // Set the selected option button back to normal state
-            if (editingImage.selectedOptionButton != null)
+            if (editingImage.dimmedView != null)
             {
                 // Skipped when no option button has been selected yet.
-                editingImage.selectedOptionButton.setAlpha(1.0f);
+                editingImage.dimmedView.setAlpha(1.0f);
             }
 
-            EditingImage22.sixthOptionPanel.setVisibility(View.INVISIBLE);
-            EditingImage22.firstOptionIcon.setColorFilter(Color.BLACK);
-            EditingImage22.firstOptionLabel.setTextColor(Color.BLACK);
-            EditingImage22.secondOptionIcon.setColorFilter(Color.BLACK);
-            EditingImage22.thirdOptionIcon.setColorFilter(Color.BLACK);
-            EditingImage22.fourthOptionIcon.setColorFilter(Color.BLACK);
-            EditingImage22.fifthOptionIcon.setColorFilter(Color.BLACK);
-            EditingImage22.sixthOptionIcon.setColorFilter(Color.BLACK);
-            EditingImage22.seventhOptionIcon.setColorFilter(Color.BLACK);
+            EditingImage22.relativeSeekbar.setVisibility(View.INVISIBLE);
+            EditingImage22.addTextButton.setColorFilter(Color.BLACK);
+            EditingImage22.addTextTv.setTextColor(Color.BLACK);
+            EditingImage22.shadowButton.setColorFilter(Color.BLACK);
+            EditingImage22.fontAlignButton.setColorFilter(Color.BLACK);
+            EditingImage22.changeColorButton.setColorFilter(Color.BLACK);
+            EditingImage22.changeGradientButton.setColorFilter(Color.BLACK);
+            EditingImage22.fontChangingButton.setColorFilter(Color.BLACK);
+            EditingImage22.opacityButton.setColorFilter(Color.BLACK);
 
             // Set default colors
-            EditingImage22.sixthOptionLabel.setTextColor(Color.BLACK);
-            EditingImage22.fifthOptionLabel.setTextColor(Color.BLACK);
-            EditingImage22.seventhOptionLabel.setTextColor(Color.BLACK);
-            EditingImage22.secondOptionLabel.setTextColor(Color.BLACK);
-            EditingImage22.thirdOptionLabel.setTextColor(Color.BLACK);
-            EditingImage22.fourthOptionLabel.setTextColor(Color.BLACK);
+            EditingImage22.colorTextView.setTextColor(Color.BLACK);
+            EditingImage22.textFormatTextView.setTextColor(Color.BLACK);
+            EditingImage22.gradientTextView.setTextColor(Color.BLACK);
+            EditingImage22.textSizeTextView.setTextColor(Color.BLACK);
+            EditingImage22.fontTextView.setTextColor(Color.BLACK);
+            EditingImage22.shadowTextView.setTextColor(Color.BLACK);
 
             // Hidden only when visible, so a layout that is GONE stays GONE.
-            if (editingImage.optionsLayout.getVisibility() == View.VISIBLE)
+            if (editingImage.colorPanel.getVisibility() == View.VISIBLE)
             {
-                editingImage.optionsLayout.setVisibility(View.INVISIBLE);
+                editingImage.colorPanel.setVisibility(View.INVISIBLE);
             }
         }
     }

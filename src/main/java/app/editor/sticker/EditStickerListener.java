@@ -19,8 +19,8 @@ public final class EditStickerListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Remember the selected StickerView
-        EditingImage22.currentStickerView = stickerView;
+        EditingImage22.currentSticker = stickerView;
 
-        EditorApplication.editingImage.editCurrentSticker();
+        EditorApplication.editingImage.showTextInputDialog();
     }
 }

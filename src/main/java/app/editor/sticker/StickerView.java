@@ -19,7 +19,7 @@ import com.dalladex.fightphotoeditor.R;
 @SuppressLint("ClickableViewAccessibility")
 public final class StickerView extends FrameLayout {
     public final Context context;
-    public stroke.StrokeValue strokeVal;
+    public colorswatch.ColorSwatchView strokeVal;
     public ImageView colorVal;
     public StickerBorderView borderView, fullView;
     public float downX = -1, downY = -1, lastX = -1, lastY = -1;
@@ -200,11 +200,11 @@ public final class StickerView extends FrameLayout {
         }
     }
 
-    public stroke.StrokeValue getStrokeVal() {
+    public colorswatch.ColorSwatchView getStrokeVal() {
         return strokeVal;
     }
 
-    public void setStrokeVal(stroke.StrokeValue strokeVal) {
+    public void setStrokeVal(colorswatch.ColorSwatchView strokeVal) {
         this.strokeVal = strokeVal;
     }
 

@@ -37,7 +37,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import e.m_2;
 
-import flags.AppFlags;
+import config.AppFlags;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -72,6 +72,7 @@ public class ChooseOptions extends m_2 {
     public Button freeSizeButton, squareButton, rotateButton, doneButton;
     public ImageButton cameraButton, galleryButton, myGalleryButton;
     public RelativeLayout cropLayout;
+    public View loadingView;
     public String manufacturer;
     public FrameLayout fullscreenAdLayout;
     public AdView bannerAd;
@@ -150,6 +151,7 @@ public class ChooseOptions extends m_2 {
         cropLayout = findViewById(R.id.Crop_Activity);
         cropLayout.setVisibility(View.INVISIBLE);
         cropImageView = findViewById(R.id.CropImageView);
+        loadingView = findViewById(R.id.loading_view);
         freeSizeButton.setTextColor(getResources().getColor(R.color.selected_color));
         findViewById(R.id.free_size).setOnClickListener(new AspectRatioOffListener(this));
         findViewById(R.id.square).setOnClickListener(new AspectRatioOnListener(this));

@@ -125,7 +125,7 @@ import editor.ShadowColorListenerHolder;
 import editor.StickerPanelHelper;
 
 import app.editor.sticker.TextInputDialogFragment;
-import stickerview.StickerView;
+import app.editor.sticker.StickerView;
 import app.editor.sticker.EditorApplication;
 
 /**
@@ -147,22 +147,26 @@ public class EditingImage22 extends GalleryBase {
     public TextView[] fontViews;
     public TextView currentFontView, defaultFontTv;
 
-    public LinearLayout colorPanel;
+    public static LinearLayout colorPanel;
     public LinearLayout shadowColorContainer;
     public LinearLayout fontLayout1, fontLayout2;
 
     public static HorizontalScrollView modifyTextLayout, colorTestScroll, gradientTestScroll;
+    public static HorizontalScrollView stickerScrollView;
     public static RelativeLayout relativeSeekbar, formatAlignmentLayout, relativeSeekbar1, parentRootLayout;
 
     public static TextView fontTextView, textSizeTextView, shadowTextView, addTextTv;
 
     public static ImageButton addTextButton, shadowButton, fontAlignButton, changeColorButton, changeGradientButton, fontChangingButton, opacityButton;
     public static ImageView bottomImage;
+    public static ImageView strokeToolIcon, spacingToolIcon;
+    public static TextView strokeToolLabel, spacingToolLabel;
     public ImageButton saveButton, rightAlignButton, leftAlignButton, centerAlignButton, boldButton, italicButton, underlineButton;
 
     public float lastX = 0.0f, lastY = 0.0f;
 
     public static StickerView currentSticker;
+    public static app.editor.listeners.StickerView currentStickerView;
     public ArrayList stickers, textStickers;
     public Bitmap originalBitmap, drawnBitmap, savedBitmap;
     public Uri savedImageUri;
@@ -172,6 +176,8 @@ public class EditingImage22 extends GalleryBase {
     public int defaultTextSize = 20;
     public int bold_state = 0;
     public boolean stateFlag = false;
+    public int textSizeProgress;
+    public float letterSpacing, lineSpacing;
 
 
     //--initializations seek bar
@@ -195,6 +201,7 @@ public class EditingImage22 extends GalleryBase {
             "#69F0AE", "#651FFF", "#FFB300", "#303F9F", "#ff5252", "#CDDC39", "#80DEEA", "#69F0AE", "#FFAB00", "#6200EA", "#64DD17"};
 
     public String defaultColor = "#000000";
+    public String selectedShadowColor;
 
     public final ArrayList strokeColorList = new ArrayList<>();
 
@@ -225,6 +232,8 @@ public class EditingImage22 extends GalleryBase {
     public RelativeLayout stickerPanel;
     public RelativeLayout fontsPanel;
     public View placeholderView;
+    public View selectedTextureView, clickedView, mainMenu, toolOverlay, formatOverlay;
+    public View hintImage, hintText, hintArrow, hintBackground, hintOverlay;
 
     public LinearLayout strokeColorContainer;
     public String sticker_prefix = "bloodC";
@@ -944,6 +953,13 @@ public class EditingImage22 extends GalleryBase {
     }
 
     /**
+     * True when the promoted app has a launch intent on this device.
+     */
+    public final boolean isPromotedAppInstalled(Context context) {
+        return context.getPackageManager().getLaunchIntentForPackage("com.example.promoapp") != null;
+    }
+
+    /**
      * Resets all four bottom-bar tabs (save, sticker, text, effects) to the unselected color.
      */
     public final void setBarUnselected() {
@@ -982,6 +998,14 @@ public class EditingImage22 extends GalleryBase {
         addNewTextBtn = (ImageButton) findViewById(R.id.addNewTextBtn);
         addNewTextLabel = (TextView) findViewById(R.id.addNewTextTv);
         effectsScroll = (HorizontalScrollView) findViewById(R.id.effectsScroll);
+        mainMenu = findViewById(R.id.main_menu);
+        toolOverlay = findViewById(R.id.tool_overlay);
+        formatOverlay = findViewById(R.id.format_overlay);
+        hintImage = findViewById(R.id.hint_image);
+        hintText = findViewById(R.id.hint_text);
+        hintArrow = findViewById(R.id.hint_arrow);
+        hintBackground = findViewById(R.id.hint_background);
+        hintOverlay = findViewById(R.id.hint_overlay);
         selectedEffectLayout = (RelativeLayout) findViewById(R.id.nofilter).getParent();
         selectedEffectLayout.setBackgroundResource(R.drawable.item_selected);
 
@@ -1014,7 +1038,7 @@ public class EditingImage22 extends GalleryBase {
                 handler.postDelayed(new HideViewsRunnable(this, 0), 700);
 
 
-                AdBannerView.primaryAd.loadSecondaryAd(new AdCallbackHandler(1, EditingImage22.this));
+                AdBannerView.primaryAd.b(new AdCallbackHandler(1, EditingImage22.this));
 
 
             } else {
@@ -1144,6 +1168,7 @@ public class EditingImage22 extends GalleryBase {
 //--------- INITIALIZATION OF STICKERPANEL
 
         stickerPanel = (RelativeLayout) findViewById(R.id.rel_stickers);
+        stickerScrollView = (HorizontalScrollView) findViewById(R.id.sticker_scroll);
         weaponBtn = (TextView) findViewById(R.id.weapon_btn);
         bloodBtn = (TextView) findViewById(R.id.blood_btn);
         bandageBtn = (TextView) findViewById(R.id.bandage);
@@ -1515,6 +1540,8 @@ public class EditingImage22 extends GalleryBase {
 
         spacingLayout = (RelativeLayout) findViewById(R.id.rel_spacing);
         findViewById(R.id.spacingBtn).setOnClickListener(new HideViewsRunnableHolder(this));
+        spacingToolIcon = (ImageView) findViewById(R.id.spacingBtn);
+        spacingToolLabel = (TextView) findViewById(R.id.spacing_textview);
 
         charSpacingSeek = (SeekBar) findViewById(R.id.charSpacing_seekbar);
         lineSpacingSeek = (SeekBar) findViewById(R.id.lineSpacing_seekbar);
@@ -1535,6 +1562,8 @@ public class EditingImage22 extends GalleryBase {
 
         strokeLayout = (RelativeLayout) findViewById(R.id.rel_stroke);
         findViewById(R.id.addStrokeBtn).setOnClickListener(new StrokeButtonClickListener(this));
+        strokeToolIcon = (ImageView) findViewById(R.id.addStrokeBtn);
+        strokeToolLabel = (TextView) findViewById(R.id.stroke_textview);
 
         strokeWidthSeek = (SeekBar) findViewById(R.id.seekbar_stroke);
         strokeWidthSeek.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 3));
@@ -1653,9 +1682,9 @@ public class EditingImage22 extends GalleryBase {
 
         // add the initial arraylist to recycler view adapter
 
-        stickerAdapter = new FrameListAdapter(EditingImage22.this, "blood_", stickerSize);
+        stickerAdapter = new FrameListAdapter(EditingImage22.this, "blood", stickerSize);
 
-        // The first grid is built with "blood_" and size 46 before any category is tapped.
+        // The first grid is built with "blood" and size 46 before any category is tapped.
         getApplicationContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
         stickersRecycler.setLayoutManager(gridLayoutManager);

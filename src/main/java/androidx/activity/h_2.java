@@ -1,0 +1,18 @@
+package androidx.activity;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Tint helpers: v colours an icon and w a label with a colour resource.
+ */
+public final class h_2 {
+    public static void v(Context context, int colorRes, ImageView view) {
+        view.setColorFilter(context.getColor(colorRes));
+    }
+
+    public static void w(Context context, int colorRes, TextView view) {
+        view.setTextColor(context.getColor(colorRes));
+    }
+}

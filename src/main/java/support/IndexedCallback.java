@@ -1,0 +1,31 @@
+package support;
+
+import com.dalladex.fightphotoeditor.EditingImage22;
+
+import app.editor.listeners.ColorPickerClickListener2;
+import picker.OnColorPickedListener;
+
+/**
+ * A shadow colour picked from the wheel opened by ColorPickerClickListener2 (the only kind, 10):
+ * it goes to the selected text sticker's outer shadow when the first radio button is checked,
+ * else to its inner shadow.
+ */
+public final class IndexedCallback implements OnColorPickedListener {
+    public final ColorPickerClickListener2 owner;
+
+    public IndexedCallback(int kind, Object owner) {
+        this.owner = (ColorPickerClickListener2) owner;
+    }
+
+    @Override
+    public void onColorPicked(int color) {
+        if (EditingImage22.currentSticker == null) {
+            return;
+        }
+        if (owner.image.radioOne.isChecked()) {
+            EditingImage22.currentSticker.setOClr(color);
+        } else {
+            EditingImage22.currentSticker.setIClr(color);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Material SnackbarManager.Callback (shrunken name h_2): how the manager shows and
+// dismisses a snackbar.
+package a7;
+
+public interface h_2 {
+    void a();
+
+    void b(int event);
+}

@@ -1,0 +1,102 @@
+// Stand-in for the Material SnackbarManager (shrunken name q_2): one snackbar is shown at a time (c),
+// the next waits (d); a finite one is dismissed when its time is up.
+package a7;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+public final class q_2 {
+    private static q_2 instance;
+
+    public final Object a = new Object();
+    public p_2 c;
+    public p_2 d;
+    public final Handler b = new Handler(Looper.getMainLooper(), message -> {
+        p_2 record = (p_2) message.obj;
+        synchronized (this.a) {
+            if (c == record || d == record) {
+                a(record, 2);
+            }
+        }
+        return true;
+    });
+
+    public static synchronized q_2 b() {
+        if (instance == null) {
+            instance = new q_2();
+        }
+        return instance;
+    }
+
+    /** cancelSnackbarLocked: false when the record's snackbar is gone. */
+    public boolean a(p_2 record, int event) {
+        h_2 callback = record.a.get();
+        if (callback == null) {
+            return false;
+        }
+        b.removeCallbacksAndMessages(record);
+        callback.b(event);
+        return true;
+    }
+
+    /** isCurrentSnackbarLocked */
+    public boolean c(h_2 callback) {
+        return c != null && callback != null && c.a.get() == callback;
+    }
+
+    /** scheduleTimeoutLocked: -2 is indefinite, -1 short, 0 long, else milliseconds. */
+    public void f(p_2 record) {
+        if (record.b == -2) {
+            return;
+        }
+        b.removeCallbacksAndMessages(record);
+        b.sendMessageDelayed(Message.obtain(b, 0, record), record.b > 0 ? record.b : record.b == 0 ? 2750 : 1500);
+    }
+
+    /** showNextSnackbarLocked */
+    public void g() {
+        if (d != null) {
+            c = d;
+            d = null;
+            h_2 callback = c.a.get();
+            if (callback != null) {
+                callback.a();
+            } else {
+                c = null;
+            }
+        }
+    }
+
+    /** dismiss */
+    public void dismiss(h_2 callback, int event) {
+        synchronized (a) {
+            if (c(callback)) {
+                a(c, event);
+            } else if (d != null && d.a.get() == callback) {
+                a(d, event);
+            }
+        }
+    }
+
+    /** onShown */
+    public void onShown(h_2 callback) {
+        synchronized (a) {
+            if (c(callback)) {
+                f(c);
+            }
+        }
+    }
+
+    /** onDismissed */
+    public void onDismissed(h_2 callback) {
+        synchronized (a) {
+            if (c(callback)) {
+                c = null;
+                g();
+            } else if (d != null && d.a.get() == callback) {
+                d = null;
+            }
+        }
+    }
+}

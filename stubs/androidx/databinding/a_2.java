@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Data Binding's DataBinderMapper (shrunken name a_2).
+package androidx.databinding;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class a_2 {
+    /** The mappers this one depends on. */
+    public List a() {
+        return Collections.emptyList();
+    }
+}

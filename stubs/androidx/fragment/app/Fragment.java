@@ -1,0 +1,12 @@
+// Stand-in for AndroidX Fragment: only the host and tag it is added with (no views, no lifecycle).
+package androidx.fragment.app;
+
+public class Fragment {
+    /** The host while the fragment is added, else null. */
+    public t_2 J;
+    public String tag;
+
+    public boolean isAdded() {
+        return J != null;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for AndroidX ListViewAutoScrollHelper: scrolls a ListView while a touch holds near its edge.
+package autoscroll;
+
+import android.view.View;
+import android.widget.ListView;
+
+public final class ScrollHelper {
+    public final View target;
+    public final ListView listTarget;
+    public final ScrollAnimator scroller = new ScrollAnimator();
+    public boolean animating;
+    public boolean needsReset;
+    public boolean needsCancel;
+
+    public ScrollHelper(ListView list) {
+        this.target = list;
+        this.listTarget = list;
+    }
+
+    /** True while the list can still move in the scroll's direction. */
+    public boolean shouldAnimate() {
+        int direction = (int) Math.signum(scroller.deltaY);
+        return direction != 0 && listTarget.canScrollList(direction);
+    }
+}

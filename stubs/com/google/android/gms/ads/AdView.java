@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads banner view: no ad service here, so a load fills nothing and
+// the banner stays empty.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** loadAd: no listener is set on the banner, and no fill means nothing is shown. */
+    public void a(o4.e_2 request) {
+    }
+}

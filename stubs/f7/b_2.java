@@ -1,0 +1,6 @@
+// Stand-in for a Firebase internal flag holder (shrunken name b_2).
+package f7;
+
+public final class b_2 {
+    public static boolean m;
+}

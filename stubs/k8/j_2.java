@@ -1,0 +1,6 @@
+// Stand-in for a Firebase internal object (shrunken name j_2) made by MainActivity22; nothing is
+// called on it.
+package k8;
+
+public final class j_2 {
+}

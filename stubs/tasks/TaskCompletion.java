@@ -1,0 +1,17 @@
+// Stand-in for Play services TaskCompletionSource: completes once; only failing it is used here.
+package tasks;
+
+public final class TaskCompletion {
+    public boolean complete;
+    public Exception exception;
+
+    /** False when the task already completed. */
+    public synchronized boolean trySetException(Exception e) {
+        if (complete) {
+            return false;
+        }
+        complete = true;
+        exception = e;
+        return true;
+    }
+}
