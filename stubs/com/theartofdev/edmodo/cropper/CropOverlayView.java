@@ -1,7 +1,7 @@
 // Stand-in for Android-Image-Cropper's CropOverlayView: the crop window, kept in image pixels
 // and drawn as a rectangle with the outside shaded. It covers the whole image by default; with a
-// fixed X:Y ratio it is the largest centred window of that ratio (moved by dragging), and a free
-// window keeps its place and is resized by dragging its edges.
+// fixed X:Y ratio it is the largest centred window of that ratio (moved by dragging); a free
+// window starts as the whole image and is resized by dragging its edges.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -52,9 +52,7 @@ public class CropOverlayView extends View {
 
     void setFixedAspectRatio(boolean fixed) {
         fixedAspectRatio = fixed;
-        if (fixed) {
-            resetWindow();
-        }
+        resetWindow();
     }
 
     void setImageSize(int width, int height) {

@@ -35,11 +35,12 @@ public final class ResetViewsClickListener implements View.OnClickListener {
         this.editor.stickerText.setTextColor(-16777216);
         this.editor.effectsText.setTextColor(-16777216);
         this.editor.effectsText.setTextColor(-16777216);
-        // Leaves the main and text menus visible and hides the sticker, frame and effect menus.
+        // Leaves the main menu and the text size bar visible and hides the sticker menu; the filter
+        // strip stays.
         this.editor.mainMenu.setVisibility(0);
         this.editor.stickerPanel.setVisibility(4);
         this.editor.stickerPanel.setVisibility(4);
-        this.editor.effectsScroll.setVisibility(4);
-        EditingImage22.modifyTextLayout.setVisibility(0);
+        this.editor.stickerPanel.setVisibility(4);
+        EditingImage22.relativeSeekbar.setVisibility(0);
     }
 }

@@ -1438,14 +1438,14 @@ public class EditingImage22 extends GalleryBase {
         bottomImage.getLayoutParams().width =originalBitmap.getWidth();
         bottomImage.getLayoutParams().height =originalBitmap.getHeight();
         bottomImage.setImageBitmap(originalBitmap);
-
+        drawnBitmap = originalBitmap;
 
         this.opacityButton.setOnClickListener(new ResetViewsClickListener(this));
 
         this.textOpacitySeek.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 0));
 
         this.fontAlignButton = (ImageButton) findViewById(R.id.font_alligment);                        //---------------format and aligment
-        this.fontAlignButton.setOnClickListener(new ToggleColorPanelClickListener(this));
+        this.fontAlignButton.setOnClickListener(new app.editor.listeners.PanelResetClickListener(this));
 
         this.saveButton = (ImageButton) findViewById(R.id.save_image);
         saveText = (TextView) findViewById(R.id.save_text);
