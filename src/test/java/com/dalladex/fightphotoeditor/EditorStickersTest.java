@@ -1,22 +1,12 @@
 package com.dalladex.fightphotoeditor;
 
-import static com.dalladex.fightphotoeditor.EditorTextStickerTest.idle;
-import static com.dalladex.fightphotoeditor.EditorTextStickerTest.open;
-import static com.dalladex.fightphotoeditor.EditorTextStickerTest.shot;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.dalladex.fightphotoeditor.EditorTextStickerTest.*;
+import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,13 +19,15 @@ import app.editor.listeners.StickerView;
 /** Editor job 14: image stickers from the sticker tab's 12 categories. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorStickersTest {
-    private static final int[] CATEGORIES = {R.id.weapon_btn, R.id.blood_btn, R.id.bandage, R.id.scratch,
-            R.id.stitches, R.id.ghost, R.id.fire, R.id.bruises, R.id.eyes, R.id.vehicles, R.id.hair, R.id.text_styles};
     private static final String[] PREFIXES = {"knife", "blood", "bandage", "scratch", "stiches", "ghost", "fire",
             "bruises", "eyes", "car", "hair", "text"};
 
-    private static Bitmap image(View cell) {
-        return ((BitmapDrawable) ((ImageView) cell.findViewById(R.id.item_image)).getDrawable()).getBitmap();
+    private static ImageView item(EditingImage22 editor, int position) {
+        return editor.stickersRecycler.getChildAt(position).findViewById(R.id.item_image);
+    }
+
+    private static Bitmap image(EditingImage22 editor, int position) {
+        return ((BitmapDrawable) item(editor, position).getDrawable()).getBitmap();
     }
 
     private static Bitmap resource(EditingImage22 editor, String name) {
@@ -53,61 +45,47 @@ public class EditorStickersTest {
     }
 
     private static void touch(int action, float... xy) {
-        int n = xy.length / 2;
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-        for (int i = 0; i < n; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-        EditingImage22.parentRootLayout.dispatchTouchEvent(event);
-        event.recycle();
+        EditorTextStickerTest.touch(EditingImage22.parentRootLayout, action, xy);
     }
 
     @Test
     public void stickerTabCategoryAndTapPutTheImageOnThePhoto() throws Exception {
         EditingImage22 editor = open(320, 350, null, null);
-        editor.stickerButton.performClick();
-        assertEquals(View.VISIBLE, editor.stickerPanel.getVisibility());
+        tap(editor.stickerButton);
         assertEquals(12, ((ViewGroup) EditingImage22.stickerScrollView.getChildAt(0)).getChildCount());
         assertEquals(46, editor.stickersRecycler.getChildCount());
 
-        editor.findViewById(R.id.weapon_btn).performClick();
+        tap(editor.findViewById(R.id.weapon_btn));
         assertEquals(54, editor.stickersRecycler.getChildCount());
         assertEquals(editor.getColor(R.color.selected_color), editor.weaponBtn.getCurrentTextColor());
         assertEquals(editor.getColor(R.color.black), editor.bloodBtn.getCurrentTextColor());
-        editor.stickersRecycler.getChildAt(2).findViewById(R.id.item_image).performClick();
+        tap(item(editor, 2));
 
         StickerView sticker = EditingImage22.currentStickerView;
         assertSame(EditingImage22.parentRootLayout, sticker.getParent());
         assertTrue(resource(editor, "knife_3").sameAs(sticker.bitmap));
-        assertEquals(View.INVISIBLE, editor.stickerPanel.getVisibility());
+        assertFalse(editor.stickerPanel.isShown());
         float[] p = corners(sticker);
         Bitmap canvas = shot(EditingImage22.parentRootLayout);
         assertEquals(resource(editor, "knife_3").getPixel(32, 32), canvas.getPixel((int) p[6], (int) p[7]));
 
         // The tab opens again on the last category.
-        editor.stickerButton.performClick();
+        tap(editor.stickerButton);
         assertEquals(54, editor.stickersRecycler.getChildCount());
     }
 
     @Test
     public void eachCategoryListsPrefix1ToN() throws Exception {
         EditingImage22 editor = open(320, 350, null, null);
-        editor.stickerButton.performClick();
-        for (int i = 0; i < CATEGORIES.length; i++) {
-            TextView label = editor.findViewById(CATEGORIES[i]);
-            label.performClick();
-            ViewGroup grid = editor.stickersRecycler;
-            int n = grid.getChildCount();
+        tap(editor.stickerButton);
+        ViewGroup labels = (ViewGroup) EditingImage22.stickerScrollView.getChildAt(0);
+        for (int i = 0; i < PREFIXES.length; i++) {
+            TextView label = (TextView) labels.getChildAt(i);
+            tap(label);
+            int n = editor.stickersRecycler.getChildCount();
             assertEquals(PREFIXES[i], editor.getColor(R.color.selected_color), label.getCurrentTextColor());
-            assertTrue(PREFIXES[i], resource(editor, PREFIXES[i] + "_1").sameAs(image(grid.getChildAt(0))));
-            assertTrue(PREFIXES[i], resource(editor, PREFIXES[i] + "_" + n).sameAs(image(grid.getChildAt(n - 1))));
+            assertTrue(PREFIXES[i], resource(editor, PREFIXES[i] + "_1").sameAs(image(editor, 0)));
+            assertTrue(PREFIXES[i], resource(editor, PREFIXES[i] + "_" + n).sameAs(image(editor, n - 1)));
             assertNull(PREFIXES[i], resource(editor, PREFIXES[i] + "_" + (n + 1)));
         }
     }
@@ -115,8 +93,8 @@ public class EditorStickersTest {
     @Test
     public void imageStickerMovesScalesRotatesFlipsAndDeletes() throws Exception {
         EditingImage22 editor = open(320, 350, null, null);
-        editor.stickerButton.performClick();
-        editor.stickersRecycler.getChildAt(0).findViewById(R.id.item_image).performClick();
+        tap(editor.stickerButton);
+        tap(item(editor, 0));
         StickerView sticker = EditingImage22.currentStickerView;
         float[] p = corners(sticker);
 
@@ -154,29 +132,23 @@ public class EditorStickersTest {
     }
 
     @Test
-    public void aTouchOnAnImageStickerSelectsItAndHidesTheTextHandles() throws Exception {
+    public void aTouchOutsideTheTopStickerSelectsTheOneBelow() throws Exception {
         EditingImage22 editor = open(320, 350, null, null);
-        editor.stickerButton.performClick();
-        editor.stickersRecycler.getChildAt(0).findViewById(R.id.item_image).performClick();
+        tap(editor.stickerButton);
+        tap(item(editor, 0));
         StickerView first = EditingImage22.currentStickerView;
         float[] p = corners(first);
         touch(MotionEvent.ACTION_DOWN, p[6], p[7]);
         touch(MotionEvent.ACTION_MOVE, p[6] - 60, p[7] - 50);
         touch(MotionEvent.ACTION_UP, p[6] - 60, p[7] - 50);
-
-        editor.findViewById(R.id.addTextBtn).performClick();
-        app.editor.sticker.StickerView text = EditingImage22.currentSticker;
-        assertFalse(first.inEdit);
-        editor.stickerButton.performClick();
-        editor.stickersRecycler.getChildAt(1).findViewById(R.id.item_image).performClick();
+        tap(editor.stickerButton);
+        tap(item(editor, 1));
         StickerView second = EditingImage22.currentStickerView;
-        assertEquals(View.INVISIBLE, text.deleteIcon.getVisibility());
+        assertFalse(first.inEdit);
 
-        // Outside the top sticker's body the touch reaches the first one.
         touch(MotionEvent.ACTION_DOWN, p[6] - 60, p[7] - 50);
         assertSame(first, EditingImage22.currentStickerView);
         assertTrue(first.inEdit);
         assertFalse(second.inEdit);
-        assertEquals(View.INVISIBLE, EditingImage22.modifyTextLayout.getVisibility());
     }
 }

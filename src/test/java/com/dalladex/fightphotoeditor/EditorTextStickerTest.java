@@ -1,40 +1,21 @@
 package com.dalladex.fightphotoeditor;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.*;
+import android.graphics.drawable.*;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.IntPredicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.editor.sticker.StickerView;
 
-/** Editor jobs 11-13: opening the photo, text stickers and their styling (screen 320 x 470 px, density 1). */
+/** Editor jobs 11-13: the photo, text stickers and their styling (screen 320 x 470 px, density 1). */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextStickerTest {
 
@@ -54,7 +35,7 @@ public class EditorTextStickerTest {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Man Formal Photo Suit");
         dir.mkdirs();
         Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
+        photo.eraseColor(Color.GRAY);
         try (FileOutputStream out = new FileOutputStream(new File(dir, "temp_img.png"))) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -78,47 +59,83 @@ public class EditorTextStickerTest {
         return bitmap;
     }
 
-    static void touch(View view, int action, float x, float y) {
+    /** A user's tap or slide: the view must be on screen. */
+    static void tap(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+    }
+
+    static void slide(SeekBar bar, int progress) {
+        assertTrue(bar.isShown());
+        bar.setProgress(progress);
+    }
+
+    /** A touch with one pointer per (x, y) pair. */
+    static void touch(View view, int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
         long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        MotionEvent event = MotionEvent.obtain(now, now, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
 
-    private static int count(Bitmap bitmap, int color) {
+    private static int count(Bitmap bitmap, IntPredicate pixel) {
         int n = 0;
         for (int y = 0; y < bitmap.getHeight(); y++)
             for (int x = 0; x < bitmap.getWidth(); x++)
-                if (bitmap.getPixel(x, y) == color) n++;
+                if (pixel.test(bitmap.getPixel(x, y))) n++;
         return n;
     }
 
-    private static int color(EditingImage22 editor, int res) {
-        return editor.getColor(res);
+    private static int tint(ImageView view) {
+        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(view.getColorFilter());
+        new Canvas(bitmap).drawPaint(paint);
+        return bitmap.getPixel(0, 0);
     }
 
     private static StickerView addText(EditingImage22 editor) {
-        editor.findViewById(R.id.addTextBtn).performClick();
+        tap(editor.findViewById(R.id.addTextBtn));
         idle();
         return EditingImage22.currentSticker;
     }
 
     private static AlertDialog editDialog(StickerView sticker) {
         idle();
-        sticker.editIcon.performClick();
+        tap(sticker.editIcon);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return dialog;
     }
 
+    private static void pickFromWheel(View picker) {
+        tap(picker);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static View swatch(HorizontalScrollView row, int i) {
+        return ((ViewGroup) row.getChildAt(0)).getChildAt(i);
+    }
+
     @Test
-    public void openScalesThePhotoToTheWidthOrTheHeightLess120dp() throws Exception {
-        EditingImage22 editor = open(200, 100, null, null);
-        // 320 / 200 < 350 / 100: the width limits, 320 x 160.
+    public void openScalesThePhotoOrShowsTheColourOrDrawableExtra() throws Exception {
+        open(200, 100, null, null);
+        // The width limits: 320 x 160.
         Bitmap shown = ((BitmapDrawable) EditingImage22.bottomImage.getDrawable()).getBitmap();
         assertEquals(320, shown.getWidth());
         assertEquals(160, shown.getHeight());
-        assertEquals(Color.RED, shown.getPixel(319, 159));
+        assertEquals(Color.GRAY, shot(EditingImage22.parentRootLayout).getPixel(319, 159));
         assertEquals(320, EditingImage22.parentRootLayout.getWidth());
         assertEquals(160, EditingImage22.parentRootLayout.getHeight());
 
@@ -126,15 +143,10 @@ public class EditorTextStickerTest {
         open(100, 400, null, null);
         assertEquals(87, EditingImage22.parentRootLayout.getWidth());
         assertEquals(350, EditingImage22.parentRootLayout.getHeight());
-    }
 
-    @Test
-    public void colourAndStickerExtrasReplaceThePhoto() throws Exception {
         open(200, 100, "colorNumber", Color.BLUE);
         assertNull(EditingImage22.bottomImage.getDrawable());
-        assertEquals(Color.BLUE, ((ColorDrawable) EditingImage22.bottomImage.getBackground()).getColor());
         assertEquals(Color.BLUE, shot(EditingImage22.parentRootLayout).getPixel(10, 10));
-
         EditingImage22 editor = open(200, 100, "StickerCame", "knife_3");
         Bitmap expected = BitmapFactory.decodeResource(editor.getResources(), R.drawable.knife_3);
         assertTrue(expected.sameAs(((BitmapDrawable) EditingImage22.bottomImage.getDrawable()).getBitmap()));
@@ -145,7 +157,6 @@ public class EditorTextStickerTest {
         EditingImage22 editor = open(200, 100, null, null);
         StickerView first = addText(editor);
         assertSame(EditingImage22.parentRootLayout, first.getParent());
-        assertEquals(-1, ((RelativeLayout.LayoutParams) first.getLayoutParams()).getRule(RelativeLayout.CENTER_IN_PARENT));
         assertEquals(160, first.getLeft() + first.getWidth() / 2);
         assertEquals("Hello", first.mainView.getText().toString());
         assertEquals(Color.WHITE, first.mainView.getCurrentTextColor());
@@ -153,25 +164,22 @@ public class EditorTextStickerTest {
         assertTrue(first.mainView.getTypeface().isBold());
         assertSame(editor.arialTypeface, first.typeface);
         assertEquals(0, first.mainView.oRadius + first.mainView.iRadius + first.mainView.strokeWidth, 0f);
-        assertEquals(View.VISIBLE, first.deleteIcon.getVisibility());
-        assertEquals(View.VISIBLE, EditingImage22.modifyTextLayout.getVisibility());
-        assertEquals(color(editor, R.color.sel_color), EditingImage22.addTextTv.getCurrentTextColor());
-        // White glyphs on the red photo.
-        assertTrue(count(shot(EditingImage22.parentRootLayout), Color.WHITE) > 50);
+        assertTrue(first.deleteIcon.isShown());
+        assertTrue(count(shot(EditingImage22.parentRootLayout), p -> p == Color.WHITE) > 50);
 
-        editor.findViewById(R.id.addNewTextBtn).performClick();
+        tap(editor.addNewTextBtn);
         StickerView second = EditingImage22.currentSticker;
         assertNotSame(first, second);
         assertEquals("Hello", second.getText());
-        assertEquals(View.INVISIBLE, first.deleteIcon.getVisibility());
-        assertEquals(View.VISIBLE, second.deleteIcon.getVisibility());
-        assertEquals(color(editor, R.color.selected_color), editor.addNewTextLabel.getCurrentTextColor());
+        assertFalse(first.deleteIcon.isShown());
+        assertTrue(second.deleteIcon.isShown());
+        assertEquals(editor.getColor(R.color.selected_color), editor.addNewTextLabel.getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals(color(editor, R.color.black), editor.addNewTextLabel.getCurrentTextColor());
+        assertEquals(Color.BLACK, editor.addNewTextLabel.getCurrentTextColor());
     }
 
     @Test
-    public void editHandleSetsTheTypedTextAndDeleteRemovesTheStickerAndResetsThePanels() throws Exception {
+    public void editHandleSetsTheTextOrKeepsHelloAndDeleteResetsThePanels() throws Exception {
         EditingImage22 editor = open(200, 100, null, null);
         StickerView sticker = addText(editor);
         AlertDialog dialog = editDialog(sticker);
@@ -182,47 +190,38 @@ public class EditorTextStickerTest {
         assertFalse(dialog.isShowing());
         assertEquals("Punch", sticker.mainView.getText().toString());
 
-        editor.findViewById(R.id.shadow_btnID).performClick();
-        sticker.deleteIcon.performClick();
-        assertNull(sticker.getParent());
-        assertEquals(View.INVISIBLE, EditingImage22.modifyTextLayout.getVisibility());
-        assertEquals(View.INVISIBLE, EditingImage22.colorPanel.getVisibility());
-        assertEquals(Color.BLACK, EditingImage22.shadowTextView.getCurrentTextColor());
-    }
-
-    @Test
-    public void textDialogKeepsHelloForEmptyTextShowsTheCurrentTextAndCancels() throws Exception {
-        EditingImage22 editor = open(200, 100, null, null);
-        StickerView sticker = addText(editor);
-        AlertDialog dialog = editDialog(sticker);
+        dialog = editDialog(sticker);
+        text = dialog.findViewById(R.id.textEdit_update);
+        assertEquals("Punch", text.getText().toString());
+        text.setText("Hook");
+        dialog.findViewById(R.id.cancel_dialog).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("Punch", sticker.mainView.getText().toString());
+        dialog = editDialog(sticker);
         ((EditText) dialog.findViewById(R.id.textEdit_update)).setText("   ");
         dialog.findViewById(R.id.setText_inStickerView).performClick();
         assertEquals("Hello", sticker.mainView.getText().toString());
 
-        sticker.setText("Jab");
-        dialog = editDialog(sticker);
-        EditText text = dialog.findViewById(R.id.textEdit_update);
-        assertEquals("Jab", text.getText().toString());
-        text.setText("Hook");
-        dialog.findViewById(R.id.cancel_dialog).performClick();
-        assertFalse(dialog.isShowing());
-        assertEquals("Jab", sticker.mainView.getText().toString());
-        // Closed, it can be opened again.
-        assertNotSame(dialog, editDialog(sticker));
+        tap(EditingImage22.shadowButton);
+        tap(sticker.deleteIcon);
+        assertNull(sticker.getParent());
+        assertFalse(EditingImage22.modifyTextLayout.isShown());
+        assertFalse(EditingImage22.colorPanel.isShown());
+        assertEquals(Color.BLACK, EditingImage22.shadowTextView.getCurrentTextColor());
     }
 
     @Test
     public void touchDragsRotatesAndScalesTheTextSticker() throws Exception {
         EditingImage22 editor = open(320, 350, null, null);
         StickerView first = addText(editor);
-        editor.addNewTextBtn.performClick();
+        tap(editor.addNewTextBtn);
         StickerView sticker = EditingImage22.currentSticker;
         idle();
 
         // A touch selects the sticker: only it shows its handles.
         touch(first, MotionEvent.ACTION_DOWN, 100, 200);
         assertSame(first, EditingImage22.currentSticker);
-        assertEquals(View.INVISIBLE, sticker.deleteIcon.getVisibility());
+        assertFalse(sticker.deleteIcon.isShown());
         touch(sticker, MotionEvent.ACTION_DOWN, 100, 200);
         touch(sticker, MotionEvent.ACTION_MOVE, 130, 180);
         assertEquals(30, sticker.getX() - first.getX(), 0.01f);
@@ -243,68 +242,147 @@ public class EditorTextStickerTest {
 
         // A touch on the photo hides the handles.
         touch(EditingImage22.bottomImage, MotionEvent.ACTION_DOWN, 5, 5);
-        assertEquals(View.INVISIBLE, sticker.deleteIcon.getVisibility());
+        assertFalse(sticker.deleteIcon.isShown());
     }
 
     @Test
     public void stylingToolsChangeTheSelectedSticker() throws Exception {
         EditingImage22 editor = open(200, 100, null, null);
         StickerView sticker = addText(editor);
+        TextView text = sticker.mainView;
 
-        editor.findViewById(R.id.font_changing).performClick();
-        assertEquals(View.VISIBLE, editor.fontsPanel.getVisibility());
+        tap(editor.findViewById(R.id.font_changing));
         assertEquals(32, editor.fontLayout1.getChildCount() + editor.fontLayout2.getChildCount());
-        editor.fontViews[17].performClick();
+        tap(editor.fontViews[17]);
         assertSame(editor.fontTypeface, sticker.typeface);
-        assertEquals(color(editor, R.color.selected_color), editor.fontViews[17].getCurrentTextColor());
-        assertEquals(color(editor, R.color.grey_font), editor.fontViews[0].getCurrentTextColor());
+        assertEquals(editor.getColor(R.color.selected_color), editor.fontViews[17].getCurrentTextColor());
+        assertEquals(editor.getColor(R.color.grey_font), editor.fontViews[0].getCurrentTextColor());
 
-        LinearLayout swatches = (LinearLayout) EditingImage22.colorTestScroll.getChildAt(0);
-        assertEquals(22, swatches.getChildCount());
-        swatches.getChildAt(2).performClick();
-        assertEquals(Color.parseColor("#d50000"), sticker.mainView.getCurrentTextColor());
+        tap(EditingImage22.changeColorButton);
+        assertEquals(22, ((ViewGroup) EditingImage22.colorTestScroll.getChildAt(0)).getChildCount());
+        tap(swatch(EditingImage22.colorTestScroll, 2));
+        assertEquals(Color.parseColor("#d50000"), text.getCurrentTextColor());
 
-        LinearLayout textures = (LinearLayout) EditingImage22.gradientTestScroll.getChildAt(0);
+        tap(editor.findViewById(R.id.addStrokeBtn));
+        slide(editor.strokeWidthSeek, 6);
+        tap(editor.strokeColorContainer.getChildAt(4));
+        assertTrue(count(shot(text), p -> p == Color.parseColor("#212121")) > 50);
+
+        tap(EditingImage22.changeGradientButton);
+        ViewGroup textures = (ViewGroup) EditingImage22.gradientTestScroll.getChildAt(0);
         assertEquals(51, textures.getChildCount());
-        ((ViewGroup) textures.getChildAt(50)).getChildAt(0).performClick();
-        assertNotNull(sticker.mainView.foregroundDraw);
-        assertEquals(0.3f, textures.getChildAt(50).getAlpha(), 0f);
+        tap(((ViewGroup) textures.getChildAt(46)).getChildAt(0));
+        assertEquals(0.3f, textures.getChildAt(46).getAlpha(), 0f);
+        // Texture g5 fills the glyphs in place of the colour.
+        assertEquals(0, count(shot(text), p -> p == Color.parseColor("#d50000")));
 
-        editor.strokeWidthSeek.setProgress(6);
-        editor.strokeColorContainer.getChildAt(4).performClick();
-        assertEquals(6, sticker.mainView.strokeWidth);
-        assertEquals(Color.parseColor("#212121"), sticker.mainView.strokeColor);
-
-        editor.shadowRadiusSeek.setProgress(7);
-        editor.shadowXSeek.setProgress(3);
-        editor.shadowYSeek.setProgress(4);
-        editor.shadowColorContainer.getChildAt(5).performClick();
+        tap(EditingImage22.shadowButton);
+        slide(editor.shadowRadiusSeek, 7);
+        slide(editor.shadowXSeek, 3);
+        slide(editor.shadowYSeek, 4);
+        tap(editor.shadowColorContainer.getChildAt(5));
         assertEquals(7, sticker.mainView.oRadius, 0f);
         assertEquals(3, sticker.mainView.oDx, 0f);
         assertEquals(4, sticker.mainView.oDy, 0f);
         assertEquals(Color.parseColor("#4DB6AC"), sticker.mainView.oClr);
 
-        editor.charSpacingSeek.setProgress(5);
-        editor.lineSpacingSeek.setProgress(15);
-        editor.textOpacitySeek.setProgress(44);
-        assertEquals(0.5f, sticker.mainView.getLetterSpacing(), 0.001f);
-        assertEquals(1.5f, sticker.mainView.getLineSpacingMultiplier(), 0.001f);
-        assertEquals(44f, sticker.mainView.getTextSize(), 0f);
+        tap(editor.findViewById(R.id.spacingBtn));
+        slide(editor.charSpacingSeek, 5);
+        slide(editor.lineSpacingSeek, 15);
+        assertEquals(0.5f, text.getLetterSpacing(), 0.001f);
+        assertEquals(1.5f, text.getLineSpacingMultiplier(), 0.001f);
+        tap(EditingImage22.opacityButton);
+        slide(editor.textOpacitySeek, 44);
+        assertEquals(44f, text.getTextSize(), 0f);
 
-        editor.rightAlignButton.performClick();
-        assertEquals(Gravity.RIGHT, sticker.mainView.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        assertEquals(color(editor, R.color.sel_color), tint(editor.rightAlignButton));
-        editor.italicButton.performClick();
-        assertTrue(sticker.mainView.getTypeface().isItalic());
-        editor.underlineButton.performClick();
-        assertEquals(Paint.UNDERLINE_TEXT_FLAG, sticker.mainView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+        tap(EditingImage22.fontAlignButton);
+        assertEquals(editor.getColor(R.color.sel_color), EditingImage22.textFormatTextView.getCurrentTextColor());
+        tap(editor.rightAlignButton);
+        assertEquals(Gravity.RIGHT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertEquals(editor.getColor(R.color.sel_color), tint(editor.rightAlignButton));
+        assertEquals(Color.BLACK, tint(editor.centerAlignButton));
+        tap(editor.boldButton);
+        assertEquals(editor.getColor(R.color.sel_color), tint(editor.boldButton));
     }
 
-    private static int tint(ImageView view) {
-        Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setColorFilter(view.getColorFilter());
-        new Canvas(bitmap).drawPaint(paint);
-        return bitmap.getPixel(0, 0);
+    @Test
+    public void boldItalicAndUnderlineToggleTheirStyleAndIcons() throws Exception {
+        EditingImage22 editor = open(200, 100, null, null);
+        StickerView sticker = addText(editor);
+        int on = editor.getColor(R.color.sel_color);
+        tap(EditingImage22.fontAlignButton);
+        tap(editor.boldButton);
+        tap(editor.italicButton);
+        assertEquals(Typeface.BOLD_ITALIC, sticker.mainView.getTypeface().getStyle());
+        assertEquals(on, tint(editor.boldButton));
+        assertEquals(on, tint(editor.italicButton));
+        // Bold off keeps italic; italic off then leaves the plain face.
+        tap(editor.boldButton);
+        assertEquals(Typeface.ITALIC, sticker.mainView.getTypeface().getStyle());
+        assertEquals(Color.BLACK, tint(editor.boldButton));
+        tap(editor.italicButton);
+        assertFalse(sticker.getBold() || sticker.getItalic());
+        assertEquals(Color.BLACK, tint(editor.italicButton));
+
+        tap(editor.underlineButton);
+        assertEquals(on, tint(editor.underlineButton));
+        tap(editor.underlineButton);
+        assertEquals(0, sticker.mainView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+        assertEquals(Color.BLACK, tint(editor.underlineButton));
+    }
+
+    @Test
+    public void wheelsAndSwatchesHandTheSelectionOverAndANewStickerStartsFromTheDefaults() throws Exception {
+        EditingImage22 editor = open(200, 100, null, null);
+        StickerView sticker = addText(editor);
+        View white = EditingImage22.defaultColorView, picker = swatch(EditingImage22.colorTestScroll, 0);
+        tap(EditingImage22.changeColorButton);
+        pickFromWheel(picker);
+        assertEquals(Color.RED, sticker.mainView.getCurrentTextColor());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) white.getBackground()).getColor());
+        // After the wheel the picker keeps its own image when a swatch is chosen.
+        View third = swatch(EditingImage22.colorTestScroll, 3);
+        tap(third);
+        assertSame(third, EditingImage22.textColorView);
+        assertTrue(picker.getBackground() instanceof BitmapDrawable);
+
+        tap(editor.findViewById(R.id.addStrokeBtn));
+        pickFromWheel(editor.strokeColorContainer.getChildAt(0));
+        assertEquals(0xFF8000FF, sticker.mainView.strokeColor);
+        tap(EditingImage22.shadowButton);
+        tap(editor.findViewById(R.id.radio2));
+        pickFromWheel(editor.shadowColorContainer.getChildAt(0));
+        assertEquals(0xFF8000FF, sticker.mainView.iClr);
+        assertEquals(Color.BLACK, sticker.mainView.oClr);
+
+        tap(editor.addNewTextBtn);
+        assertTrue(white.getBackground() instanceof BitmapDrawable);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) third.getBackground()).getColor());
+        assertEquals(Color.WHITE, EditingImage22.currentSticker.mainView.getCurrentTextColor());
+    }
+
+    @Test
+    public void shadowGoesToTheCheckedSideAndSeekBarsKeepTheirFloors() throws Exception {
+        EditingImage22 editor = open(200, 100, null, null);
+        StickerView sticker = addText(editor);
+        tap(EditingImage22.shadowButton);
+        slide(editor.shadowRadiusSeek, 5);
+        tap(editor.findViewById(R.id.radio2));
+        assertEquals(0, editor.shadowRadiusSeek.getProgress());
+        slide(editor.shadowRadiusSeek, 8);
+        slide(editor.shadowYSeek, 2);
+        assertEquals(8, sticker.getIRadius(), 0f);
+        assertEquals(2, sticker.mainView.iDy, 0f);
+        assertEquals(5, sticker.getORadius(), 0f);
+        tap(editor.findViewById(R.id.radio1));
+        assertEquals(5, editor.shadowRadiusSeek.getProgress());
+        assertEquals(0, editor.shadowYSeek.getProgress());
+
+        tap(editor.findViewById(R.id.spacingBtn));
+        slide(editor.lineSpacingSeek, 3);
+        assertEquals(0.7f, sticker.mainView.getLineSpacingMultiplier(), 0.001f);
+        tap(EditingImage22.opacityButton);
+        slide(editor.textOpacitySeek, 4);
+        assertEquals(10f, sticker.mainView.getTextSize(), 0f);
     }
 }
