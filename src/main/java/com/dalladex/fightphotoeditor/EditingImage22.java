@@ -586,7 +586,7 @@ public class EditingImage22 extends GalleryBase {
                 ImageFilter imageFilter = new BrightnessFilter(2.3f);
                 processor.addFilter(imageFilter);
                 // Filters always start from drawnBitmap, not from what is displayed. Repeated taps
-                // therefore never compound. drawnBitmap is filled by captureBottomImage.
+                // therefore never compound. drawnBitmap is set in onCreate and by captureBottomImage.
                 bottomImage.setImageBitmap(this.filterProcessor.processFilter(this.drawnBitmap));
                 return;
 

@@ -16,6 +16,7 @@ import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,32 @@ public class SplashMainTest {
         otherAppOnTop();
         activity.findViewById(R.id.start_btn).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    // Job 2, below API 33: a tap asks for the first storage permission still missing, and opens
+    // ChooseOptions once both are granted.
+    @Test
+    public void startButtonBelowApi33AsksForStoragePermissionsFirst() {
+        String[] missing = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", null};
+        try {
+            for (String permission : missing) {
+                MainActivity22 activity = main();
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+                activity.findViewById(R.id.start_btn).performClick();
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (permission == null) {
+                    assertEquals(ChooseOptions.class.getName(), next.getComponent().getClassName());
+                } else {
+                    assertEquals(permission, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+                    assertEquals(51, shadowOf(activity).getLastRequestedPermission().requestCode);
+                    assertNull(next.getComponent()); // the permission dialog, not ChooseOptions
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+                }
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     // Job 3
