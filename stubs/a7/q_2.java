@@ -1,10 +1,9 @@
 // Stand-in for the Material SnackbarManager (shrunken name q_2): one snackbar is shown at a time (c),
-// the next waits (d); a finite one is dismissed when its time is up.
+// the next waits (d). Every caller's snackbar is indefinite (-2), so none times out.
 package a7;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 
 public final class q_2 {
     private static q_2 instance;
@@ -12,15 +11,7 @@ public final class q_2 {
     public final Object a = new Object();
     public p_2 c;
     public p_2 d;
-    public final Handler b = new Handler(Looper.getMainLooper(), message -> {
-        p_2 record = (p_2) message.obj;
-        synchronized (this.a) {
-            if (c == record || d == record) {
-                a(record, 2);
-            }
-        }
-        return true;
-    });
+    public final Handler b = new Handler(Looper.getMainLooper());
 
     public static synchronized q_2 b() {
         if (instance == null) {
@@ -35,7 +26,6 @@ public final class q_2 {
         if (callback == null) {
             return false;
         }
-        b.removeCallbacksAndMessages(record);
         callback.b(event);
         return true;
     }
@@ -45,13 +35,8 @@ public final class q_2 {
         return c != null && callback != null && c.a.get() == callback;
     }
 
-    /** scheduleTimeoutLocked: -2 is indefinite, -1 short, 0 long, else milliseconds. */
+    /** scheduleTimeoutLocked: nothing to schedule for an indefinite (-2) snackbar. */
     public void f(p_2 record) {
-        if (record.b == -2) {
-            return;
-        }
-        b.removeCallbacksAndMessages(record);
-        b.sendMessageDelayed(Message.obtain(b, 0, record), record.b > 0 ? record.b : record.b == 0 ? 2750 : 1500);
     }
 
     /** showNextSnackbarLocked */

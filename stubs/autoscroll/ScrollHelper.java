@@ -5,17 +5,12 @@ import android.view.View;
 import android.widget.ListView;
 
 public final class ScrollHelper {
-    public final View target;
-    public final ListView listTarget;
+    public View target;
+    public ListView listTarget;
     public final ScrollAnimator scroller = new ScrollAnimator();
     public boolean animating;
     public boolean needsReset;
     public boolean needsCancel;
-
-    public ScrollHelper(ListView list) {
-        this.target = list;
-        this.listTarget = list;
-    }
 
     /** True while the list can still move in the scroll's direction. */
     public boolean shouldAnimate() {

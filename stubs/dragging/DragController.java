@@ -1,10 +1,7 @@
-// Stand-in for AndroidX ViewDragHelper: only its drag state.
+// Stand-in for AndroidX ViewDragHelper: only its drag-state setter.
 package dragging;
 
 public class DragController {
-    public int dragState;
-
     public void setDragState(int state) {
-        dragState = state;
     }
 }

@@ -4,8 +4,6 @@ package f6;
 import java.util.concurrent.Executor;
 
 public abstract class h_2 {
-    public abstract boolean isComplete();
-
     /** Complete without an exception. */
     public abstract boolean isSuccessful();
 

@@ -26,7 +26,6 @@ public final class q_2 extends h_2 {
         p();
     }
 
-    @Override
     public boolean isComplete() {
         synchronized (b) {
             return complete;

@@ -11,12 +11,8 @@ import sqlite.SqliteOpenHelper;
 
 public final class RoomDatabase {
     public final ReentrantReadWriteLock closeLock = new ReentrantReadWriteLock();
-    public final SqliteOpenHelper openHelper;
+    public SqliteOpenHelper openHelper;
     public boolean writeAheadLogging;
-
-    public RoomDatabase(SqliteOpenHelper openHelper) {
-        this.openHelper = openHelper;
-    }
 
     public Cursor query(l3_2 query) {
         return openHelper.getWritableDatabase().database.rawQuery((String) query.t, null);

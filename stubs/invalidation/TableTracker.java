@@ -6,15 +6,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import sqlite.SqliteStatement;
 
 public final class TableTracker {
-    public final RoomDatabase database;
+    public RoomDatabase database;
     public final ObserverMap observers = new ObserverMap();
     public final AtomicBoolean pendingRefresh = new AtomicBoolean(false);
     /** Clears the invalidated flags; set once the tracking table exists. */
     public SqliteStatement cleanupStatement;
-
-    public TableTracker(RoomDatabase database) {
-        this.database = database;
-    }
 
     public boolean isInitialized() {
         return cleanupStatement != null;

@@ -28,7 +28,7 @@ public class MediaStoreProvider extends ContentProvider {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT,"
-                        + " mime_type TEXT, relative_path TEXT, title TEXT, _data TEXT, date_added INTEGER)");
+                        + " mime_type TEXT, relative_path TEXT, title TEXT, _data TEXT)");
             }
 
             @Override
@@ -59,27 +59,21 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     /**
-     * A new row and its empty file. Without a DATA path the file goes to RELATIVE_PATH/DISPLAY_NAME,
-     * with " (1)", " (2)", ... before the extension while the name is taken.
+     * A new row and its empty file. The file goes to RELATIVE_PATH/DISPLAY_NAME, with " (1)",
+     * " (2)", ... before the extension while the name is taken.
      */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         ContentValues row = new ContentValues(values);
-        File file;
-        if (row.containsKey("_data")) {
-            file = new File(row.getAsString("_data"));
-        } else {
-            String name = row.getAsString("_display_name");
-            File dir = new File(getContext().getFilesDir(), "media/storage/emulated/0/" + row.getAsString("relative_path"));
-            file = new File(dir, name);
-            int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
-            for (int i = 1; file.exists(); i++) {
-                file = new File(dir, name.substring(0, dot) + " (" + i + ")" + name.substring(dot));
-            }
-            row.put("_data", file.getAbsolutePath());
+        String name = row.getAsString("_display_name");
+        File dir = new File(getContext().getFilesDir(), "media/storage/emulated/0/" + row.getAsString("relative_path"));
+        File file = new File(dir, name);
+        int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
+        for (int i = 1; file.exists(); i++) {
+            file = new File(dir, name.substring(0, dot) + " (" + i + ")" + name.substring(dot));
         }
+        row.put("_data", file.getAbsolutePath());
         row.put("_display_name", file.getName());
-        row.put("date_added", System.currentTimeMillis() / 1000);
         try {
             file.getParentFile().mkdirs();
             file.createNewFile();
@@ -92,13 +86,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        int count = 0;
-        try (Cursor cursor = rows(uri, new String[] {"_id"}, selection, selectionArgs, null)) {
-            while (cursor.moveToNext()) {
-                count += helper.getWritableDatabase().update(TABLE, values, "_id = ?", new String[] {cursor.getString(0)});
-            }
-        }
-        return count;
+        return 0;
     }
 
     /** Removes the rows and their files. */
@@ -116,12 +104,7 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        if (uri.getPathSegments().size() <= 3) {
-            return null;
-        }
-        try (Cursor cursor = rows(uri, new String[] {"mime_type"}, null, null, null)) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
+        return null;
     }
 
     /** Opens the row's file; "w" truncates it. */

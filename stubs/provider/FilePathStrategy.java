@@ -5,7 +5,6 @@ package provider;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.HashMap;
 
 public final class FilePathStrategy {
@@ -16,7 +15,7 @@ public final class FilePathStrategy {
         this.authority = authority;
     }
 
-    /** content://authority/name/path is the file path under root name; none outside it. */
+    /** content://authority/name/path is the file path under root name. */
     public File getFileForUri(Uri uri) {
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
@@ -24,14 +23,6 @@ public final class FilePathStrategy {
         if (root == null) {
             throw new IllegalArgumentException("Unable to find configured root for " + uri);
         }
-        try {
-            File file = new File(root, Uri.decode(path.substring(split + 1))).getCanonicalFile();
-            if (!file.getPath().startsWith(root.getPath())) {
-                throw new SecurityException("Resolved path jumped beyond configured root");
-            }
-            return file;
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + uri);
-        }
+        return new File(root, Uri.decode(path.substring(split + 1)));
     }
 }

@@ -4,11 +4,7 @@ package sqlite;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public final class SqliteOpenHelper {
-    public final SQLiteOpenHelper helper;
-
-    public SqliteOpenHelper(SQLiteOpenHelper helper) {
-        this.helper = helper;
-    }
+    public SQLiteOpenHelper helper;
 
     public SqliteDatabaseWrapper getWritableDatabase() {
         return new SqliteDatabaseWrapper(helper.getWritableDatabase());

@@ -4,11 +4,7 @@ package sqlite;
 import android.database.sqlite.SQLiteStatement;
 
 public final class SqliteStatement {
-    public final SQLiteStatement statement;
-
-    public SqliteStatement(SQLiteStatement statement) {
-        this.statement = statement;
-    }
+    public SQLiteStatement statement;
 
     public void execute() {
         statement.execute();

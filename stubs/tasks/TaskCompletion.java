@@ -3,7 +3,6 @@ package tasks;
 
 public final class TaskCompletion {
     public boolean complete;
-    public Exception exception;
 
     /** False when the task already completed. */
     public synchronized boolean trySetException(Exception e) {
@@ -11,7 +10,6 @@ public final class TaskCompletion {
             return false;
         }
         complete = true;
-        exception = e;
         return true;
     }
 }

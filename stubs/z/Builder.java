@@ -3,13 +3,10 @@
 package z;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Build;
 
 public class Builder {
     private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
@@ -53,17 +50,7 @@ public class Builder {
     }
 
     public Notification build() {
-        String channel = channelId;
-        // From API 26 a notification without a channel is not shown, so a missing id goes to a
-        // fallback channel, created on first use.
-        if (channel == null && Build.VERSION.SDK_INT >= 26) {
-            channel = "fcm_fallback_notification_channel";
-            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            if (manager.getNotificationChannel(channel) == null) {
-                manager.createNotificationChannel(new NotificationChannel(channel, "Misc", NotificationManager.IMPORTANCE_DEFAULT));
-            }
-        }
-        Notification.Builder builder = new Notification.Builder(context, channel)
+        Notification.Builder builder = new Notification.Builder(context, channelId)
                 .setSmallIcon(mNotification.icon)
                 .setContentText(e)
                 .setLargeIcon(largeIcon)

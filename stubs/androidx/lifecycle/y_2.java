@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LiveData (shrunken name y_2): a value with a pending slot posted from other threads.
+// Stand-in for AndroidX LiveData (shrunken name y_2): the pending slot that values are posted to from other threads.
 package androidx.lifecycle;
 
 public class y_2 {
@@ -6,10 +6,8 @@ public class y_2 {
     public static final Object k = new Object();
     public final Object a = new Object();
     public volatile Object f = k;
-    public Object value;
 
     /** setValue. */
     public void e(Object value) {
-        this.value = value;
     }
 }

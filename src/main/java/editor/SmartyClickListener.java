@@ -8,10 +8,7 @@ import com.dalladex.fightphotoeditor.EditingImage22;
  * The smarty view hides itself when tapped.
  */
 public final class SmartyClickListener implements View.OnClickListener {
-    public final EditingImage22 editor;
-
     public SmartyClickListener(EditingImage22 editor) {
-        this.editor = editor;
     }
 
     @Override

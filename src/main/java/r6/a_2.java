@@ -21,6 +21,6 @@ public final class a_2 {
     }
 
     public static void p(Activity activity, String[] permissions) {
-        activity.requestPermissions(permissions, 51);
+        t(activity, permissions);
     }
 }

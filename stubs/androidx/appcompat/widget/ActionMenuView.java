@@ -1,13 +1,6 @@
-// Stand-in for AndroidX AppCompat ActionMenuView: a LinearLayout with its presenter K.
+// Stand-in for AndroidX AppCompat ActionMenuView: holds its presenter K.
 package androidx.appcompat.widget;
 
-import android.content.Context;
-import android.widget.LinearLayout;
-
-public class ActionMenuView extends LinearLayout {
+public class ActionMenuView {
     public m_2 K;
-
-    public ActionMenuView(Context context) {
-        super(context);
-    }
 }

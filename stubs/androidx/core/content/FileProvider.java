@@ -1,5 +1,5 @@
-// Stand-in for AndroidX FileProvider: serves the files under the roots that the provider's
-// android.support.FILE_PROVIDER_PATHS xml names, through content URIs of its authority.
+// Stand-in for AndroidX FileProvider: opens the files under the external-files-path roots that the
+// provider's android.support.FILE_PROVIDER_PATHS xml names, through content URIs of its authority.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -9,12 +9,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.res.XmlResourceParser;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.ParcelFileDescriptor;
-import android.provider.OpenableColumns;
-import android.webkit.MimeTypeMap;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -40,16 +36,9 @@ public class FileProvider extends ContentProvider {
                 if (type != XmlPullParser.START_TAG) {
                     continue;
                 }
-                File base = null;
-                switch (in.getName()) {
-                    case "files-path": base = context.getFilesDir(); break;
-                    case "cache-path": base = context.getCacheDir(); break;
-                    case "external-path": base = Environment.getExternalStorageDirectory(); break;
-                    case "external-files-path": base = context.getExternalFilesDir(null); break;
-                    case "external-cache-path": base = context.getExternalCacheDir(); break;
-                }
+                File base = context.getExternalFilesDir(null);
                 String path = in.getAttributeValue(null, "path");
-                if (base != null) {
+                if ("external-files-path".equals(in.getName())) {
                     strategy.roots.put(in.getAttributeValue(null, "name"),
                             (path == null ? base : new File(base, path)).getCanonicalFile());
                 }
@@ -71,22 +60,12 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file = fileFor(uri);
-        String[] columns = projection != null ? projection : new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
-        MatrixCursor cursor = new MatrixCursor(columns, 1);
-        MatrixCursor.RowBuilder row = cursor.newRow();
-        for (String column : columns) {
-            row.add(OpenableColumns.DISPLAY_NAME.equals(column) ? file.getName()
-                    : OpenableColumns.SIZE.equals(column) ? (Object) file.length() : null);
-        }
-        return cursor;
+        return null;
     }
 
     @Override
     public String getType(Uri uri) {
-        String name = fileFor(uri).getName();
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1));
-        return type != null ? type : "application/octet-stream";
+        return null;
     }
 
     @Override
@@ -106,6 +85,6 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return fileFor(uri).delete() ? 1 : 0;
+        return 0;
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for AndroidX IconCompat: an icon of a type (1 = bitmap) whose bitmap is mObj1.
+// Stand-in for AndroidX IconCompat: an icon whose bitmap is mObj1; the type given (1 = bitmap) isn't kept.
 package androidx.core.graphics.drawable;
 
 public class IconCompat {
-    public final int mType;
     public Object mObj1;
 
     public IconCompat(int type) {
-        this.mType = type;
     }
 }

@@ -16,18 +16,13 @@ import work.WorkResult;
 
 public class ConstraintTrackingWorker {
     public static final String B = v1.o_2.i("ConstraintTrackingWorker");
-    public final Context context;
-    public final WorkerParameters w;
+    public Context context;
+    public WorkerParameters w;
     public final Object x = new Object();
     /** Set once the constraints are found unmet. */
     public volatile boolean y;
     public final SettableFuture z = new SettableFuture();
     public ListenableWorker A;
-
-    public ConstraintTrackingWorker(Context context, WorkerParameters params) {
-        this.context = context;
-        this.w = params;
-    }
 
     /** Ends the work without a retry. */
     public void a() {

@@ -8,7 +8,7 @@ import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
 /**
- * Rebuilds the sticker grid for selectedCategory and toggles the sticker panel.
+ * Rebuilds the sticker grid for sticker_prefix and toggles the sticker panel.
  */
 public final class CategoryClickListener implements android.view.View.OnClickListener {
    private final EditingImage22 image;
@@ -115,7 +115,7 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
       self.stickersRecycler.setLayoutManager(manager);
       self.stickersRecycler.setAdapter(self.stickerAdapter);
       // The values below are set after the adapter is built, so the grid just shown keeps the
-      // category from the switch. They only carry over to the next click when selectedCategory
+      // category from the switch. They only carry over to the next click when sticker_prefix
       // matches no case.
       if (self.stickerPanel.getVisibility() == View.INVISIBLE) {
          // Opening the panel resets the category to the default one

@@ -16,8 +16,8 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         EditingImage22 editor = activity;
         editor.exitLayout.setVisibility(View.INVISIBLE);
-        // finish only requests closing, so onEditorExit still runs next on the same activity, with
-        // the watermark already hidden.
+        // finish only requests closing, so callSuperBackPressed still runs next on the same
+        // activity, with the exit panel already hidden.
         editor.finish();
         EditingImage22.callSuperBackPressed(editor);
     }

@@ -20,7 +20,7 @@ import colorswatch.ColorSwatchView;
 
 /**
  * Handles shadow color swatches. Id 0 opens a color wheel dialog; any other id applies a preset
- * from shadowColors.
+ * from colorList.
  */
 public final class ColorPickerClickListener2 implements android.view.View.OnClickListener {
    public final EditingImage22 image;
@@ -60,11 +60,11 @@ public final class ColorPickerClickListener2 implements android.view.View.OnClic
          dialog.show();
       } else if (EditingImage22.currentSticker != null) {
          ArrayList colors = self.colorList;
-         // Swatch ids are 1-based: id 3 reads shadowColors.get(2). The string must parse with
+         // Swatch ids are 1-based: id 3 reads colorList.get(2). The string must parse with
          // Color.parseColor, or it throws IllegalArgumentException.
          String color = (String) colors.get(id - 1);
          self.selectedShadowColor = color;
-         // The outerShadowButton state decides whether setOClr or setIClr receives the color.
+         // The radioOne state decides whether setOClr or setIClr receives the color.
          if (self.radioOne.isChecked()) {
             EditingImage22.currentSticker.setOClr(Color.parseColor(self.selectedShadowColor));
          } else {

@@ -34,7 +34,7 @@ public final class ColorSwatchClickListener implements View.OnClickListener {
         // IllegalArgumentException.
         EditingImage22.currentSticker.setTextColor(Color.parseColor((String) this.image.colorList.get(this.position)));
         View previousSwatch = EditingImage22.textColorView;
-        // The old highlight is kept only when swatchSelected is true. The flag is cleared at the
+        // The old highlight is kept only when colorPickerActive is true. The flag is cleared at the
         // end, so this applies to one tap at most.
         if (previousSwatch != null && !this.image.colorPickerActive) {
             previousSwatch.setBackgroundResource(R.color.transParentColourBackground);

@@ -22,7 +22,7 @@ public final class FontPickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view id is the font index, so font views need ids 0 to 31 in this order. Any other
-        // id leaves selectedTypeface as it was, and the sticker is restyled with that earlier
+        // id leaves fontTypeface as it was, and the sticker is restyled with that earlier
         // face.
         int id = v.getId();
         EditingImage22 editor = activity;
@@ -127,7 +127,7 @@ public final class FontPickListener implements View.OnClickListener {
                 editor.fontTypeface = Typeface.createFromAsset(editor.getAssets(), "fonts/SNAP.TTF");
                 break;
         }
-        // With no current text sticker the choice is only stored in selectedTypeface, and no font
+        // With no current text sticker the choice is only stored in fontTypeface, and no font
         // view is marked.
         if (EditingImage22.currentSticker != null) {
             // A boldState of 1 means bold, and any other value means not bold. Bold is combined
@@ -153,7 +153,7 @@ public final class FontPickListener implements View.OnClickListener {
             // ClassCastException.
             editor.currentFontView = ((TextView) v);
             androidx.activity.h_2.w(editor, R.color.selected_color, editor.currentFontView);
-            // Runs after selectedFontView is updated, so the sticker receives the newly clicked
+            // Runs after currentFontView is updated, so the sticker receives the newly clicked
             // view.
             EditingImage22.currentSticker.setFontVal(editor.currentFontView);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 
 /**
- * Hides the watermark with INVISIBLE, so it keeps its space in the layout.
+ * Hides the exit panel with INVISIBLE, so it keeps its space in the layout.
  */
 public final class HideWatermarkClickListener implements View.OnClickListener {
     private final EditingImage22 activity;

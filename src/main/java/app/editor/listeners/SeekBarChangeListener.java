@@ -25,7 +25,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onProgressChanged(SeekBar SeekBar, int progreso, boolean fromTouch) {
         EditingImage22 editor = activity;
-        // Modes 0, 3, 5 and default require currentTextSticker to be set. Modes 1, 2 and 4 skip
+        // Modes 0, 3, 5 and default require currentSticker to be set. Modes 1, 2 and 4 skip
         // the sticker when it is null.
         switch (mode) {
             case 0:

@@ -8,7 +8,7 @@ import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
 /**
- * Centres the current text sticker and marks only the centre button. currentTextSticker must not
+ * Centres the current text sticker and marks only the centre button. currentSticker must not
  * be null.
  */
 public final class TextAlignCenterListener implements View.OnClickListener {

@@ -8,7 +8,7 @@ import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
 /**
- * Left-aligns the current text sticker and marks only the left button. currentTextSticker must not
+ * Left-aligns the current text sticker and marks only the left button. currentSticker must not
  * be null.
  */
 public final class TextAlignLeftListener implements View.OnClickListener {

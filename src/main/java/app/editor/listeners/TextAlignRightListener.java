@@ -9,7 +9,7 @@ import com.dalladex.fightphotoeditor.R;
 
 /**
  * Right-aligns the current text sticker and marks only the right button as selected.
- * currentTextSticker must not be null.
+ * currentSticker must not be null.
  */
 public final class TextAlignRightListener implements View.OnClickListener {
     private final EditingImage22 activity;

@@ -105,7 +105,7 @@ import app.editor.listeners.StrokeColorClickListener;
 import app.editor.listeners.RadioCheckedListener;
 import app.editor.listeners.FontPickListener;
 import app.editor.listeners.SeekBarChangeListener;
-import app.editor.listeners.ToggleColorPanelClickListener;
+import app.editor.listeners.PanelResetClickListener;
 import app.editor.listeners.HideWatermarkClickListener;
 import app.editor.listeners.CloseActivityClickListener;
 import app.editor.listeners.TextAlignRightListener;
@@ -120,8 +120,7 @@ import editor.ShadowClickListener;
 import editor.SmartyClickListener;
 import editor.HideViewsRunnableHolder;
 import editor.StrokeButtonClickListener;
-import editor.StickerOperationListenerHolder;
-import editor.ShadowColorListenerHolder;
+import app.editor.listeners.ColorPickerClickListener2;
 import editor.StickerPanelHelper;
 
 import app.editor.sticker.TextInputDialogFragment;
@@ -247,7 +246,7 @@ public class EditingImage22 extends GalleryBase {
     public TextView saveText;
     public TextView weaponBtn, bloodBtn, bandageBtn, scratchBtn, stitchesBtn, ghostBtn, fireBtn, bruisesBtn, eyesBtn, vehiclesBtn, textStylesBtn, hairBtn;
 
-    public final ShadowColorListenerHolder shadowColorClickListener = new ShadowColorListenerHolder(this);
+    public final ColorPickerClickListener2 shadowColorClickListener = new ColorPickerClickListener2(this);
     public final StrokeColorClickListener strokeColorClickListener = new StrokeColorClickListener(this);
     public final FontPickListener fontPickListener = new FontPickListener(this);
 
@@ -1445,7 +1444,7 @@ public class EditingImage22 extends GalleryBase {
         this.textOpacitySeek.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 0));
 
         this.fontAlignButton = (ImageButton) findViewById(R.id.font_alligment);                        //---------------format and aligment
-        this.fontAlignButton.setOnClickListener(new app.editor.listeners.PanelResetClickListener(this));
+        this.fontAlignButton.setOnClickListener(new PanelResetClickListener(this));
 
         this.saveButton = (ImageButton) findViewById(R.id.save_image);
         saveText = (TextView) findViewById(R.id.save_text);
@@ -1692,7 +1691,7 @@ public class EditingImage22 extends GalleryBase {
 
 
         // sticker button onClick listener
-        this.stickerButton.setOnClickListener(new StickerOperationListenerHolder(this));
+        this.stickerButton.setOnClickListener(new CategoryClickListener(this));
 
 
 

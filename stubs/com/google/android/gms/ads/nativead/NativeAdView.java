@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads NativeAdView: a frame that keeps its asset views and the ad
-// bound to it.
+// Stand-in for the Google Mobile Ads NativeAdView: a frame that keeps its asset views.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -12,8 +11,6 @@ import admodel.NativeAdContent;
 public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView,
             advertiserView;
-    private MediaView mediaView;
-    private NativeAdContent nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +33,7 @@ public class NativeAdView extends FrameLayout {
     public void setStarRatingView(View view) { starRatingView = view; }
     public void setStoreView(View view) { storeView = view; }
     public void setAdvertiserView(View view) { advertiserView = view; }
-    public void setMediaView(MediaView view) { mediaView = view; }
+    public void setMediaView(MediaView view) { }
 
-    public void setNativeAd(NativeAdContent ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAdContent ad) { }
 }
