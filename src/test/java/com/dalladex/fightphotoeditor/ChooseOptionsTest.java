@@ -138,6 +138,9 @@ public class ChooseOptionsTest {
         assertEquals(width / 2, activity.currentBitmap.getHeight());
         assertEquals(width, activity.cropImageView.getLayoutParams().width);
         assertFalse(activity.progressDialog.isShowing());
+        // A tall image is limited by the height less 50 dp.
+        pickFromGallery(50, 100);
+        assertEquals(box()[1], activity.currentBitmap.getHeight(), 1);
     }
 
     // Job 8

@@ -87,6 +87,7 @@ public class EditorFilterSaveTest {
             assertNotNull(cell.getBackground());
             assertNull(((View) editor.findViewById(R.id.nofilter).getParent()).getBackground());
         }
+        assertNotEquals(tapFilter(R.id.filter2), tapFilter(R.id.filter3));
         assertEquals(PHOTO, tapFilter(R.id.nofilter));
         assertTrue(shown().sameAs(original));
         assertNull(((View) editor.findViewById(R.id.filter20).getParent()).getBackground());

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.*;
 import android.widget.ImageView;
@@ -96,6 +98,13 @@ public class EditorStickersTest {
         tap(editor.stickerButton);
         tap(item(editor, 0));
         StickerView sticker = EditingImage22.currentStickerView;
+        // Lopsided art: blue with a black block at the top left.
+        Bitmap art = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        art.eraseColor(Color.BLUE);
+        Canvas block = new Canvas(art);
+        block.clipRect(0, 0, 32, 16);
+        block.drawColor(Color.BLACK);
+        sticker.setBitmap(art);
         float[] p = corners(sticker);
 
         touch(MotionEvent.ACTION_DOWN, p[6], p[7]);
@@ -125,6 +134,9 @@ public class EditorStickersTest {
         touch(MotionEvent.ACTION_UP, turned[4], turned[5]);
         assertFalse(sticker.flipped);
         assertTrue(before != sticker.bitmap);
+        // The flip mirrors left to right.
+        for (int[] xy : new int[][] {{5, 5}, {40, 5}, {5, 40}, {60, 60}})
+            assertEquals(before.getPixel(xy[0], xy[1]), sticker.bitmap.getPixel(63 - xy[0], xy[1]));
 
         touch(MotionEvent.ACTION_DOWN, turned[0], turned[1]);
         assertNull(sticker.getParent());

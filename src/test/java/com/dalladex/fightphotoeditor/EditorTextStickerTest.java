@@ -257,6 +257,13 @@ public class EditorTextStickerTest {
         assertSame(editor.fontTypeface, sticker.typeface);
         assertEquals(editor.getColor(R.color.selected_color), editor.fontViews[17].getCurrentTextColor());
         assertEquals(editor.getColor(R.color.grey_font), editor.fontViews[0].getCurrentTextColor());
+        // The sticker gets the tapped view's face: the same text is as wide in both.
+        tap(editor.fontViews[19]);
+        Paint paint = new Paint();
+        paint.setTypeface(sticker.typeface);
+        float width = paint.measureText("Hello");
+        paint.setTypeface(editor.fontViews[19].getTypeface());
+        assertEquals(paint.measureText("Hello"), width, 0f);
 
         tap(EditingImage22.changeColorButton);
         assertEquals(22, ((ViewGroup) EditingImage22.colorTestScroll.getChildAt(0)).getChildCount());
@@ -265,6 +272,7 @@ public class EditorTextStickerTest {
 
         tap(editor.findViewById(R.id.addStrokeBtn));
         slide(editor.strokeWidthSeek, 6);
+        assertEquals(6, sticker.mainView.strokeWidth);
         tap(editor.strokeColorContainer.getChildAt(4));
         assertTrue(count(shot(text), p -> p == Color.parseColor("#212121")) > 50);
 
@@ -275,6 +283,9 @@ public class EditorTextStickerTest {
         assertEquals(0.3f, textures.getChildAt(46).getAlpha(), 0f);
         // Texture g5 fills the glyphs in place of the colour.
         assertEquals(0, count(shot(text), p -> p == Color.parseColor("#d50000")));
+        Bitmap g5 = BitmapFactory.decodeResource(editor.getResources(), R.drawable.g5);
+        int g5Colour = g5.getPixel(g5.getWidth() / 2, g5.getHeight() / 2);
+        assertTrue(count(shot(text), p -> p == g5Colour) > 20);
 
         tap(EditingImage22.shadowButton);
         slide(editor.shadowRadiusSeek, 7);
@@ -301,6 +312,10 @@ public class EditorTextStickerTest {
         assertEquals(Gravity.RIGHT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         assertEquals(editor.getColor(R.color.sel_color), tint(editor.rightAlignButton));
         assertEquals(Color.BLACK, tint(editor.centerAlignButton));
+        tap(editor.leftAlignButton);
+        assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        tap(editor.centerAlignButton);
+        assertEquals(Gravity.CENTER_HORIZONTAL, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
         tap(editor.boldButton);
         assertEquals(editor.getColor(R.color.sel_color), tint(editor.boldButton));
     }
