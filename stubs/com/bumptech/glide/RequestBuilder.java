@@ -2,6 +2,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.ImageView;
 
 public class RequestBuilder<T> extends m_2 {
@@ -9,8 +10,9 @@ public class RequestBuilder<T> extends m_2 {
         super(glide, manager, resourceClass, context);
     }
 
+    /** An http(s) address is fetched; any other string is read as a Uri (android.resource, content, file). */
     public RequestBuilder<T> load(String url) {
-        model = url;
+        model = url == null || url.startsWith("http") ? url : Uri.parse(url);
         return this;
     }
 

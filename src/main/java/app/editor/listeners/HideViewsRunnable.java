@@ -5,8 +5,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 
 /**
- * Hides editor views. Mode 0 hides the banner; every other value hides the tool buttons and the
- * color panel.
+ * Hides editor views. Mode 0 hides the banner; every other value hides the color panel and its
+ * font, shadow, spacing and stroke pages.
  */
 public final class HideViewsRunnable implements Runnable {
     public final int mode;
@@ -38,28 +38,28 @@ public final class HideViewsRunnable implements Runnable {
                 this.image.fontsPanel.setVisibility(View.INVISIBLE);
                 this.image.shadowLayout.setVisibility(View.INVISIBLE);
                 this.image.spacingLayout.setVisibility(View.INVISIBLE);
-                this.image.stickerButton.setVisibility(View.INVISIBLE);
+                this.image.strokeLayout.setVisibility(View.INVISIBLE);
                 this.image.colorPanel.setVisibility(View.INVISIBLE);
                 return;
             case 2:
                 this.image.fontsPanel.setVisibility(View.INVISIBLE);
                 this.image.shadowLayout.setVisibility(View.INVISIBLE);
                 this.image.spacingLayout.setVisibility(View.INVISIBLE);
-                this.image.stickerButton.setVisibility(View.INVISIBLE);
+                this.image.strokeLayout.setVisibility(View.INVISIBLE);
                 this.image.colorPanel.setVisibility(View.INVISIBLE);
                 return;
             case 3:
                 this.image.fontsPanel.setVisibility(View.INVISIBLE);
                 this.image.shadowLayout.setVisibility(View.INVISIBLE);
                 this.image.spacingLayout.setVisibility(View.INVISIBLE);
-                this.image.stickerButton.setVisibility(View.INVISIBLE);
+                this.image.strokeLayout.setVisibility(View.INVISIBLE);
                 this.image.colorPanel.setVisibility(View.INVISIBLE);
                 return;
             default:
                 this.image.fontsPanel.setVisibility(View.INVISIBLE);
                 this.image.shadowLayout.setVisibility(View.INVISIBLE);
                 this.image.spacingLayout.setVisibility(View.INVISIBLE);
-                this.image.stickerButton.setVisibility(View.INVISIBLE);
+                this.image.strokeLayout.setVisibility(View.INVISIBLE);
                 this.image.colorPanel.setVisibility(View.INVISIBLE);
         }
     }

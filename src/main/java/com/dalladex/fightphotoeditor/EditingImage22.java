@@ -290,7 +290,8 @@ public class EditingImage22 extends GalleryBase {
             h_2.w(screen, R.color.sel_color, addTextTv);
             relativeSeekbar1.setVisibility(View.INVISIBLE);
             modifyTextLayout.setVisibility(View.VISIBLE);
-        } else if (currentSticker != null) {
+        }
+        if (currentSticker != null) {
             currentSticker.setControlItemsHidden(true);
         }
 

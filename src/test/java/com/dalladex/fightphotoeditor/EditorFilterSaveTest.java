@@ -187,5 +187,15 @@ public class EditorFilterSaveTest {
         assertEquals(View.INVISIBLE, EditingImage22.colorPanel.getVisibility());
         assertEquals(View.INVISIBLE, editor.fontsPanel.getVisibility());
         assertNotEquals(View.VISIBLE, editor.exitLayout.getVisibility());
+        assertTrue(editor.stickerButton.isShown());
+
+        // So does the panel's Done; the Sticker tab stays and opens its panel.
+        editor.findViewById(R.id.font_textview).performClick();
+        EditingImage22.colorPanel.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(260));
+        assertEquals(View.INVISIBLE, EditingImage22.colorPanel.getVisibility());
+        assertTrue(editor.stickerButton.isShown());
+        editor.stickerButton.performClick();
+        assertTrue(editor.stickerPanel.isShown());
     }
 }

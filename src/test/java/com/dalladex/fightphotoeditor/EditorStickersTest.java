@@ -76,6 +76,45 @@ public class EditorStickersTest {
         assertEquals(54, editor.stickersRecycler.getChildCount());
     }
 
+    /** The cell's centre in the panel, or null while the cell is not wholly inside the panel. */
+    private static float[] inPanel(View cell, View panel) {
+        int[] at = new int[2], origin = new int[2];
+        cell.getLocationInWindow(at);
+        panel.getLocationInWindow(origin);
+        float top = at[1] - origin[1];
+        return top < 0 || top + cell.getHeight() > panel.getHeight() ? null
+                : new float[] {at[0] - origin[0] + cell.getWidth() / 2f, top + cell.getHeight() / 2f};
+    }
+
+    @Test
+    public void swipesBringACategorysLastImageIntoThePanelAndATapPlacesIt() throws Exception {
+        EditingImage22 editor = open(320, 350, null, null);
+        tap(editor.stickerButton);
+        tap(editor.fireBtn);
+        idle();
+        int last = editor.stickersRecycler.getChildCount() - 1;
+        ImageView cell = item(editor, last);
+        View panel = editor.stickerPanel;
+        float x = panel.getWidth() / 2f;
+        for (int swipe = 0; swipe < 30 && inPanel(cell, panel) == null; swipe++) {
+            EditorTextStickerTest.touch(panel, MotionEvent.ACTION_DOWN, x, panel.getHeight() - 10);
+            for (int y = panel.getHeight() - 20; y > 60; y -= 10)
+                EditorTextStickerTest.touch(panel, MotionEvent.ACTION_MOVE, x, y);
+            EditorTextStickerTest.touch(panel, MotionEvent.ACTION_UP, x, 60);
+            idle();
+        }
+        float[] c = inPanel(cell, panel);
+        assertNotNull(c);
+
+        // A tap where the image now stands.
+        EditorTextStickerTest.touch(panel, MotionEvent.ACTION_DOWN, c[0], c[1]);
+        EditorTextStickerTest.touch(panel, MotionEvent.ACTION_UP, c[0], c[1]);
+        idle();
+        assertTrue(resource(editor, "fire_" + (last + 1)).sameAs(EditingImage22.currentStickerView.bitmap));
+        assertNull(resource(editor, "fire_" + (last + 2)));
+        assertSame(EditingImage22.parentRootLayout, EditingImage22.currentStickerView.getParent());
+    }
+
     @Test
     public void eachCategoryListsPrefix1ToN() throws Exception {
         EditingImage22 editor = open(320, 350, null, null);

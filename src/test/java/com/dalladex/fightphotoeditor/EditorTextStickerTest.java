@@ -176,6 +176,14 @@ public class EditorTextStickerTest {
         assertEquals(editor.getColor(R.color.selected_color), editor.addNewTextLabel.getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(Color.BLACK, editor.addNewTextLabel.getCurrentTextColor());
+
+        // Text menu closed, a sticker touched: the Text button leaves only its new sticker with handles.
+        tap(editor.findViewById(R.id.addTextBtn));
+        touch(second, MotionEvent.ACTION_DOWN, 100, 50);
+        assertTrue(second.deleteIcon.isShown());
+        StickerView third = addText(editor);
+        assertTrue(third.deleteIcon.isShown());
+        assertFalse(second.deleteIcon.isShown());
     }
 
     @Test

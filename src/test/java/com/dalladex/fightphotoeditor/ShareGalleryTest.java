@@ -29,12 +29,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import media.MediaStoreProvider;
 
@@ -152,6 +152,21 @@ public class ShareGalleryTest {
     }
 
     @Test
+    public void theFourShareLabelsEachStandOnOneLine() throws Exception {
+        Uri uri = seed(DIR, "FightPhotoEditor1.png", Color.RED);
+        for (String screenSize : new String[] {"w320dp-h470dp", "w360dp-h640dp"}) {
+            RuntimeEnvironment.setQualifiers(screenSize);
+            ShareImage screen = share(uri);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int id : new int[] {R.id.multiple, R.id.facebook, R.id.instagram, R.id.wallpaper}) {
+                TextView label = (TextView) ((ViewGroup) screen.findViewById(id).getParent()).getChildAt(1);
+                assertTrue(label.isShown());
+                assertEquals(screenSize + " " + label.getText(), 1, label.getLineCount());
+            }
+        }
+    }
+
+    @Test
     public void instagramAndFacebookSendToTheAppOnlyWhenInstalled() throws Exception {
         Uri uri = seed(DIR, "FightPhotoEditor1.png", Color.RED);
         ShareImage screen = share(uri);
@@ -231,29 +246,25 @@ public class ShareGalleryTest {
     // Job 20
     @Test
     public void promoShowsDescriptionAndIconAndInstallOpensItsStorePage() throws Exception {
-        File icon = new File(context.getCacheDir().getParentFile(), "icon.png");
-        Bitmap green = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(icon)) {
-            green.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        MainActivity22.appDescription = "Cool Promo App";
-        MainActivity22.appUrl = icon.toURI().toString();
-        MainActivity22.appPlayStoreUrl = "com.example.cool";
+        // The main screen's remote-config completion fills the promo fields with the shipped defaults.
+        Robolectric.buildActivity(MainActivity22.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         ShareImage screen = share(seed(DIR, "FightPhotoEditor1.png", Color.RED));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.company_ad_remote_config_layout).getVisibility());
-        assertEquals("Cool Promo App", ((TextView) screen.findViewById(R.id.company_app_name)).getText().toString());
+        assertEquals(MainActivity22.appDescription,
+                ((TextView) screen.findViewById(R.id.company_app_name)).getText().toString());
         ImageView iconView = screen.findViewById(R.id.company_app_icon);
         for (int i = 0; i < 100 && iconView.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Color.GREEN, ((BitmapDrawable) iconView.getDrawable()).getBitmap().getPixel(2, 2));
+        Bitmap launcher = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_foreground);
+        assertTrue(launcher.sameAs(((BitmapDrawable) iconView.getDrawable()).getBitmap()));
 
         click(screen, R.id.company_app_install);
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.cool", store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.dalladex.fightphotoeditor", store.getDataString());
         offline();
         click(screen, R.id.company_app_install);
         assertEquals("Please connect to Internet", toast());

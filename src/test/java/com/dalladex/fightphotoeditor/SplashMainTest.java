@@ -159,7 +159,11 @@ public class SplashMainTest {
         assertEquals("App Requires Storage Permissions Please Enable it", text.getText().toString());
         Button enable = activity.findViewById(R.id.snackbar_action);
         assertEquals("ENABLE", enable.getText().toString());
-        assertEquals(View.VISIBLE, enable.getVisibility());
+        idle(1);
+        // Laid out on the default screen, the action keeps room for its text on one line.
+        assertTrue(enable.isShown());
+        assertTrue(enable.getWidth() >= enable.getPaint().measureText("ENABLE"));
+        assertEquals(1, enable.getLineCount());
         enable.performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
