@@ -60,25 +60,28 @@ public class MediaStoreProvider extends ContentProvider {
 
     /**
      * A new row and its empty file. The file goes to RELATIVE_PATH/DISPLAY_NAME, with " (1)",
-     * " (2)", ... before the extension while the name is taken.
+     * " (2)", ... before the extension while the name is taken. A row that names its file in _data
+     * (as before Android 10, where the caller writes the file itself) is kept as it is.
      */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         ContentValues row = new ContentValues(values);
-        String name = row.getAsString("_display_name");
-        File dir = new File(getContext().getFilesDir(), "media/storage/emulated/0/" + row.getAsString("relative_path"));
-        File file = new File(dir, name);
-        int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
-        for (int i = 1; file.exists(); i++) {
-            file = new File(dir, name.substring(0, dot) + " (" + i + ")" + name.substring(dot));
-        }
-        row.put("_data", file.getAbsolutePath());
-        row.put("_display_name", file.getName());
-        try {
-            file.getParentFile().mkdirs();
-            file.createNewFile();
-        } catch (IOException e) {
-            return null;
+        if (!row.containsKey("_data")) {
+            String name = row.getAsString("_display_name");
+            File dir = new File(getContext().getFilesDir(), "media/storage/emulated/0/" + row.getAsString("relative_path"));
+            File file = new File(dir, name);
+            int dot = name.lastIndexOf('.') < 0 ? name.length() : name.lastIndexOf('.');
+            for (int i = 1; file.exists(); i++) {
+                file = new File(dir, name.substring(0, dot) + " (" + i + ")" + name.substring(dot));
+            }
+            row.put("_data", file.getAbsolutePath());
+            row.put("_display_name", file.getName());
+            try {
+                file.getParentFile().mkdirs();
+                file.createNewFile();
+            } catch (IOException e) {
+                return null;
+            }
         }
         long id = helper.getWritableDatabase().insert(TABLE, null, row);
         return id < 0 ? null : ContentUris.withAppendedId(uri, id);

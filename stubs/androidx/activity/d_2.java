@@ -13,9 +13,13 @@ public final class d_2 implements Runnable {
     @Override
     public final void run() {
         n_2 executor = (n_2) s;
-        if (executor.s != null) {
-            executor.s.run();
+        final Runnable command;
+        synchronized (executor) {
+            command = executor.s;
             executor.s = null;
+        }
+        if (command != null) {
+            command.run();
         }
     }
 }

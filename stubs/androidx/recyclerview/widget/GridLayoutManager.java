@@ -6,11 +6,6 @@ import android.content.Context;
 public class GridLayoutManager {
     public final int spanCount;
 
-    /** Two columns, as the sticker grid's other caller asks for. */
-    public GridLayoutManager() {
-        this(null, 2);
-    }
-
     public GridLayoutManager(Context context, int spanCount) {
         this.spanCount = spanCount;
     }

@@ -65,6 +65,7 @@ import concurrent.ListenableResult;
 import constraints.ConstraintsTracker;
 import dragging.DragController;
 import drawable.StateDrawable;
+import invalidation.TableObserver;
 import invalidation.TableTracker;
 import model.WorkSpecRecord;
 import references.ReferenceCleaner;
@@ -256,9 +257,8 @@ public final class k_2 implements Runnable {
                     synchronized (tracker.observers) {
                         Iterator it = tracker.observers.iterator();
                         while (it.hasNext()) {
-                            ((Map.Entry) it.next()).getValue();
-                            // Any registered observer ends here with a NullPointerException.
-                            throw null;
+                            // Each registered observer is told which of the tables were invalidated.
+                            ((TableObserver) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(set);
                         }
                     }
                 }
@@ -304,11 +304,12 @@ public final class k_2 implements Runnable {
                 directory = cw.getDir("Man Formal Photo Suit", Context.MODE_PRIVATE);
                 // Create imageDir
                 File mypath = new File(directory, "temp_img.png");
+                boolean saved = false;
 
                 try {
                     fos = new FileOutputStream(mypath);
                     // Use the compress method on the BitMap object to write image to the OutputStream
-                    bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    saved = bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -323,7 +324,8 @@ public final class k_2 implements Runnable {
 
                 String finalPhotoPath = directory.getAbsolutePath();
 
-                if (!listener.activity.isAppInBackground(listener.activity)) {
+                // The editor is opened only when the image was written.
+                if (saved && !listener.activity.isAppInBackground(listener.activity)) {
 
                     Intent intent = new Intent(listener.activity, EditingImage22.class);
                     intent.putExtra("image_Uri", finalPhotoPath);
@@ -423,12 +425,14 @@ public final class k_2 implements Runnable {
 
             case 20: //20
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.s;
-                // This loop never exits; each reference taken from the queue is passed to cleanUp.
+                // Each reference taken from the queue is passed to cleanUp until the thread is
+                // interrupted, which ends it.
                 while (true) {
                     try {
                         cleaner.cleanUp((ResourceReference) cleaner.queue.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 21: //21

@@ -26,11 +26,15 @@ public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
 
     @Override
     public final void onDraw() {
-        // The pending command runs once on the first draw after execute, and the slot is then
-        // cleared.
-        if (s != null) {
-            s.run();
+        // The pending command is taken and the slot cleared under the lock, so a command stored by
+        // execute meanwhile is kept for the next draw; the taken one runs once.
+        final Runnable command;
+        synchronized (this) {
+            command = s;
             s = null;
+        }
+        if (command != null) {
+            command.run();
             final r state = u.z_3;
             final boolean fullyDrawnReported;
             synchronized (state.a) {
@@ -50,7 +54,9 @@ public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
     @Override
     public final void execute(Runnable command) {
         // Only one command is held; a second execute before the next draw replaces the first.
-        this.s = command;
+        synchronized (this) {
+            this.s = command;
+        }
         final View view = this.u.getWindow().getDecorView();
         // Once t is set, redrawing the decor view is enough; invalidate is used on the main thread
         // and postInvalidate from other threads.

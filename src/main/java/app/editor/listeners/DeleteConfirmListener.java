@@ -2,6 +2,7 @@ package app.editor.listeners;
 
 import android.content.DialogInterface;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -12,6 +13,7 @@ import com.dalladex.fightphotoeditor.MyImages;
 import compat.GalleryBase;
 
 import java.io.File;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Yes-button handler that deletes the image at position. Kind 0 treats owner as MyGalleryImages
@@ -58,7 +60,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     // below.
                     DeleteFileTask deleteFileTask = new DeleteFileTask(myImages, file, 1);
                     Void[] noArgs = new Void[]{};
-                    deleteFileTask.execute(noArgs);
+                    // The reload below waits for the delete, so it no longer lists the file; the
+                    // pool keeps the wait from queueing behind other tasks.
+                    try {
+                        deleteFileTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, noArgs).get();
+                    } catch (InterruptedException | ExecutionException e) {
+                        e.printStackTrace();
+                    }
                 }
                 myImages.loadImages();
                 // Only below API 29: an unchanged count after the reload is reported as a failure.
@@ -92,7 +100,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             File file = new File(myGalleryImages.imageUri.getPath());
             DeleteFileTask deleteFileTask = new DeleteFileTask(myGalleryImages, file, 0);
             Void[] noArgs = new Void[]{};
-            deleteFileTask.execute(noArgs);
+            try {
+                deleteFileTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, noArgs).get();
+            } catch (InterruptedException | ExecutionException e) {
+                e.printStackTrace();
+            }
         }
         myGalleryImages.loadImages();
         if (Build.VERSION.SDK_INT < 29 && previousCount == myGalleryImages.imagePaths.size()) {

@@ -27,7 +27,7 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
     @TargetApi(android.os.Build.VERSION_CODES.KITKAT)
     public void onClick(View v) {
         Context context = activity;
-        // If setBitmap fails, the stack trace is printed and the user sees no message.
+        // If setBitmap fails, the stack trace is printed and the user is told.
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(context.getApplicationContext());
         try {
             myWallpaperManager.setBitmap(bitmap);
@@ -35,6 +35,7 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
             Toast.makeText(context.getApplicationContext(), "Image set into WallPaper", 0).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context.getApplicationContext(), "WallPaper can not be set", 0).show();
         }
     }
 }

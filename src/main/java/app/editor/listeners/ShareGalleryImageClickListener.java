@@ -15,8 +15,9 @@ import android.widget.Toast;
 import com.dalladex.fightphotoeditor.MyGalleryImages;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 public final class ShareGalleryImageClickListener implements View.OnClickListener {
@@ -37,10 +38,18 @@ public final class ShareGalleryImageClickListener implements View.OnClickListene
                 uri = Uri.fromFile(file);
             }
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(gallery.getContentResolver().openInputStream(uri));
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
+            // A missing file (uri null) or one that does not decode leaves bitmap null, and the
+            // share stops at the toast below.
+            if (uri != null) {
+                try (InputStream inputStream = gallery.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (bitmap == null) {
+                Toast.makeText(gallery, "Image is not found in gallery to share", Toast.LENGTH_SHORT).show();
+                return;
             }
             ContentResolver contentResolver = gallery.getContentResolver();
             ContentValues contentValues = new ContentValues();
@@ -50,7 +59,7 @@ public final class ShareGalleryImageClickListener implements View.OnClickListene
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "FightPhotoEditor");
             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             try {
-                // Set before writing and reset to false only on FileNotFoundException, so the
+                // Set before writing and reset to false only on an IOException, so the
                 // gallery is flagged for reload after any other attempt.
                 gallery.needsReload = true;
                 Objects.requireNonNull(insert);
@@ -58,6 +67,7 @@ public final class ShareGalleryImageClickListener implements View.OnClickListene
                 // PNG is lossless, so the quality value 100 has no effect on the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 Objects.requireNonNull(fileOutputStream);
+                fileOutputStream.close();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, insert);
@@ -69,7 +79,7 @@ public final class ShareGalleryImageClickListener implements View.OnClickListene
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("image/*");
                 gallery.startActivity(Intent.createChooser(intent, "Share Image"));
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 gallery.needsReload = false;
                 e.printStackTrace();
                 Toast.makeText(gallery, "Image is not found in gallery to share", Toast.LENGTH_SHORT).show();

@@ -15,8 +15,9 @@ import android.widget.Toast;
 import com.dalladex.fightphotoeditor.MyImages;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 
 public final class ShareImagesClickListener implements View.OnClickListener {
@@ -37,10 +38,18 @@ public final class ShareImagesClickListener implements View.OnClickListener {
                 fileUri = Uri.fromFile(file);
             }
             Bitmap bitmap = null;
-            try {
-                bitmap = BitmapFactory.decodeStream(this.images.getContentResolver().openInputStream(fileUri));
-            } catch (FileNotFoundException fileNotFoundException) {
-                fileNotFoundException.printStackTrace();
+            // A missing file (fileUri null) or one that does not decode leaves bitmap null, and the
+            // share stops at the toast below.
+            if (fileUri != null) {
+                try (InputStream inputStream = this.images.getContentResolver().openInputStream(fileUri)) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (bitmap == null) {
+                Toast.makeText(this.images, "Image is not found in gallery to share", Toast.LENGTH_SHORT).show();
+                return;
             }
             ContentResolver contentResolver = this.images.getContentResolver();
             ContentValues contentValues = new ContentValues();
@@ -51,13 +60,14 @@ public final class ShareImagesClickListener implements View.OnClickListener {
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "FightPhotoEditor");
             Uri insertedUri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             try {
-                // Set before writing and cleared only on FileNotFoundException.
+                // Set before writing and cleared only on an IOException.
                 this.images.needsReload = true;
                 Objects.requireNonNull(insertedUri);
                 FileOutputStream outputStream = (FileOutputStream) contentResolver.openOutputStream(insertedUri);
                 // PNG is lossless, so 100 has no effect on the output.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 Objects.requireNonNull(outputStream);
+                outputStream.close();
                 Intent intent = new Intent();
                 // The string action and extras equal Intent.ACTION_SEND, EXTRA_STREAM, EXTRA_TEXT
                 // and EXTRA_SUBJECT.
@@ -70,7 +80,7 @@ public final class ShareImagesClickListener implements View.OnClickListener {
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setType("image/*");
                 this.images.startActivity(Intent.createChooser(intent, "Share Image"));
-            } catch (FileNotFoundException fileNotFoundException) {
+            } catch (IOException fileNotFoundException) {
                 this.images.needsReload = false;
                 fileNotFoundException.printStackTrace();
                 // 0 is Toast.LENGTH_SHORT.

@@ -2,6 +2,7 @@ package app.editor.listeners;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,9 +62,25 @@ public final class StickerImageAdapter extends BaseAdapter
         }
     }
 
+    /**
+     * Options that decode the image file at path subsampled by the largest power of two that still
+     * leaves it at least cellWidth by cellHeight; an unreadable file gets no subsampling.
+     */
+    public static BitmapFactory.Options cellOptions(String path, int cellWidth, int cellHeight) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= cellWidth && options.outHeight / (options.inSampleSize * 2) >= cellHeight) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return options;
+    }
+
     @Override
     public Object getItem(int i) {
-        return images;
+        return images.get(i);
     }
 
     @Override

@@ -352,6 +352,8 @@ public final class StickerView extends androidx.appcompat.widget.d0_2 implements
                             l3_2 listener = (l3_2) operationListener;
                             ((EditingImage22) listener.t).stickers.remove((StickerView) listener.s);
                             EditingImage22.parentRootLayout.removeView((StickerView) listener.s);
+                            // A removed sticker is not selected again below.
+                            return true;
                         }
                     }
                 } else if (isOnRotateHandle(event)) {
@@ -507,9 +509,9 @@ public final class StickerView extends androidx.appcompat.widget.d0_2 implements
                 scaling = dragging = rotating = false;
                 break;
         }
-        // Any consumed touch selects this sticker. Text sticker controls are hidden, the previous
-        // current sticker leaves edit mode and this one enters it. currentStickerView must be
-        // non-null here.
+        // Any other consumed touch selects this sticker. Text sticker controls are hidden, the
+        // previous current sticker leaves edit mode and this one enters it. currentStickerView
+        // must be non-null here.
         if (handled && operationListener != null) {
             l3_2 listener = (l3_2) operationListener;
 

@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -45,10 +46,13 @@ public final class TakePhotoListener implements android.view.View.OnClickListene
             try {
                photoFile = this.options.createImageFile();
                System.out.println("#### photoFile " + photoFile);
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+               e.printStackTrace();
+               AppFlags.externalIntentPending = false;
+               Toast.makeText(this.options, "Image File can not be created", Toast.LENGTH_SHORT).show();
             }
 
-            // If creating the file failed, nothing is launched.
+            // If creating the file failed, nothing is launched and the flag is lowered again.
             if (photoFile != null) {
                FilePathStrategy strategy = FileProvider.getPathStrategy(this.options, "com.dalladex.fightphotoeditor.fileprovider");
                String rootDir;

@@ -27,11 +27,11 @@ public final class UnderlineToggleListener implements View.OnClickListener {
         if (!editor.stateFlag) {
             if (EditingImage22.currentSticker.mainView != null) {
                 int paintFlags = EditingImage22.currentSticker.mainView.getPaintFlags();
-                // Flags become exactly the underline flag, or 0 when that was already their whole
-                // value; other paint flags are not kept.
-                EditingImage22.currentSticker.mainView.setPaintFlags((paintFlags == (Paint.UNDERLINE_TEXT_FLAG)
-                        ? 0
-                        : Paint.UNDERLINE_TEXT_FLAG));
+                // The underline bit is set, or cleared when it was already set; the other paint
+                // flags are kept.
+                EditingImage22.currentSticker.mainView.setPaintFlags(((paintFlags & Paint.UNDERLINE_TEXT_FLAG) != 0
+                        ? paintFlags & ~Paint.UNDERLINE_TEXT_FLAG
+                        : paintFlags | Paint.UNDERLINE_TEXT_FLAG));
             }
             androidx.activity.h_2.v(editor, R.color.sel_color, editor.underlineButton);
             EditingImage22.currentSticker.setUnderlineVal(true);

@@ -64,8 +64,7 @@ public final class UrlFetchTask extends AsyncTask {
 
                     int n;
                     // Read Bytes to buffer
-                    try {
-                        InputStream inputStream = url.openStream();
+                    try (InputStream inputStream = url.openStream()) {
                         // read returns -1 at end of stream, which ends the loop.
                         while ((n = inputStream.read(chunk)) > 0) {
                             buffer.write(chunk, 0, n);

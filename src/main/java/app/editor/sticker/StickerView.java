@@ -234,12 +234,13 @@ public final class StickerView extends FrameLayout {
 
     /**
      * Style follows the Typeface constants 0 normal, 1 bold, 2 italic, 3 bold italic. Style 0
-     * clears bold only and leaves italic unchanged.
+     * returns to the plain face and clears both bold and italic.
      */
     public void setBold(int style) {
         if (style == 0) {
             mainView.setTypeface(getTypefaceFonts(), style);
             bold = false;
+            italic = false;
         } else {
             mainView.setTypeface(mainView.getTypeface(), style);
             if (style == 1 || style == 3) {
@@ -258,12 +259,14 @@ public final class StickerView extends FrameLayout {
     }
 
     /**
-     * Mirrors setBold: 0 and 1 clear italic only, 3 sets both italic and bold.
+     * Mirrors setBold: 0 returns to the plain face and clears both, 1 clears italic only, 3 sets
+     * both italic and bold.
      */
     public void setItalic(int style) {
         if (style == 0) {
             mainView.setTypeface(getTypefaceFonts(), style);
             italic = false;
+            bold = false;
         } else {
             mainView.setTypeface(mainView.getTypeface(), style);
             if (style == 2) {
@@ -486,12 +489,12 @@ public final class StickerView extends FrameLayout {
     }
 
     /**
-     * Returns 0 only when the paint flags equal UNDERLINE_TEXT_FLAG exactly. Underline combined
-     * with any other flag returns 1, and a missing mainView returns 0.
+     * Returns 0 when the paint flags hold UNDERLINE_TEXT_FLAG, whatever other flags they hold, and
+     * 1 when they don't; a missing mainView returns 0.
      */
     public int getUnderlineFind() {
         if (mainView != null) {
-            if (mainView.getPaintFlags() == Paint.UNDERLINE_TEXT_FLAG) {
+            if ((mainView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0) {
                 return 0;
             } else {
                 return 1;

@@ -239,6 +239,7 @@ public class ChooseOptions extends m_2 {
                         e.printStackTrace();
                     }
                     currentBitmap = BitmapFactory.decodeStream(stream);
+                    if (stream != null) stream.close();
                     DisplayMetrics displayMetrics = getResources()
                             .getDisplayMetrics();
                     int screenWidth = displayMetrics.widthPixels;
@@ -308,6 +309,7 @@ public class ChooseOptions extends m_2 {
                         e.printStackTrace();
                     }
                     currentBitmap = BitmapFactory.decodeStream(stream);
+                    if (stream != null) stream.close();
                     DisplayMetrics displayMetrics = getResources()
                             .getDisplayMetrics();
                     int screenWidth = displayMetrics.widthPixels;

@@ -62,6 +62,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -556,8 +557,7 @@ public class EditingImage22 extends GalleryBase {
         // A new adapter is built on every category tap instead of swapping data in the existing
         // adapter.
         stickerAdapter = new FrameListAdapter(EditingImage22.this, sticker_type_name, stickerSize);
-        getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         stickersRecycler.setLayoutManager(gridLayoutManager);
         stickersRecycler.setAdapter(stickerAdapter);
 
@@ -1388,9 +1388,11 @@ public class EditingImage22 extends GalleryBase {
 
         try {
             f = new File(fileURI, "temp_img.png");
-            originalBitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            try (FileInputStream inputStream = new FileInputStream(f)) {
+                originalBitmap = BitmapFactory.decodeStream(inputStream);
+            }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -1685,8 +1687,7 @@ public class EditingImage22 extends GalleryBase {
         stickerAdapter = new FrameListAdapter(EditingImage22.this, "blood", stickerSize);
 
         // The first grid is built with "blood" and size 46 before any category is tapped.
-        getApplicationContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         stickersRecycler.setLayoutManager(gridLayoutManager);
         stickersRecycler.setAdapter(stickerAdapter);
 
@@ -1934,8 +1935,13 @@ public class EditingImage22 extends GalleryBase {
                 FileOutputStream fos = (FileOutputStream)resolver.openOutputStream(Objects.requireNonNull(savedImageUri));
                 savedBitmap.compress(Bitmap.CompressFormat.PNG,100,fos);
                 Objects.requireNonNull(fos);
-            } catch (FileNotFoundException e) {
+                fos.close();
+            } catch (IOException e) {
+                // A failed write leaves no row behind and opens no share screen.
                 e.printStackTrace();
+                resolver.delete(savedImageUri, null, null);
+                Toast.makeText(activity, "Saving Fail!", Toast.LENGTH_LONG).show();
+                return;
             }
             System.out.println("#### savedImageUri >Q "+savedImageUri);
         } else {
@@ -1948,14 +1954,20 @@ public class EditingImage22 extends GalleryBase {
 
             int n = new Random().nextInt(1000);
             File out = new File(file, String.format("%s_%d.png", "FightPhotoEditor", n));
+            // A name already taken moves on to the next number, so no saved photo is overwritten.
+            while (out.exists()) out = new File(file, String.format("%s_%d.png", "FightPhotoEditor", ++n));
             FileOutputStream fileOutputStream = null;
 
             try {
                 fileOutputStream = new FileOutputStream(out);
                 savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                fileOutputStream.close();
 
             } catch (Exception e) {
-                // a failed write is ignored
+                // A failed write registers no media record and opens no share screen.
+                e.printStackTrace();
+                Toast.makeText(activity, "Saving Fail!", Toast.LENGTH_LONG).show();
+                return;
             }
 
             ContentValues value = new ContentValues(3);

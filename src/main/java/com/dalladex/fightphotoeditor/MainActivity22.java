@@ -633,9 +633,8 @@ public class MainActivity22 extends m_2 {
     public static byte[] downloadBytes(URL url) {
         ByteArrayOutputStream byteArrayOutputStream;
         byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
+        try (InputStream openStream = url.openStream()) {
             byte[] buffer = new byte[4096];
-            InputStream openStream = url.openStream();
             while (true) {
                 int read = openStream.read(buffer);
                 if (read > 0) {
@@ -655,8 +654,9 @@ public class MainActivity22 extends m_2 {
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // This handler reacts only to request code 51. A first result of 0 (PERMISSION_GRANTED)
-        // dismisses any shown prompt; any other value shows the enable prompt.
-        if (i == 51) {
+        // dismisses any shown prompt; any other value shows the enable prompt. An interrupted
+        // request delivers no results and changes nothing.
+        if (i == 51 && iArr.length > 0) {
 
             if (iArr[0] != 0) {
 

@@ -1,5 +1,6 @@
 package com.dalladex.fightphotoeditor;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -7,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -17,9 +19,9 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import f8.Notification;
 import f8.RemoteMessage;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 import o.SimpleArrayMap;
 
@@ -60,25 +62,37 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String anotherActivity = (String) ((SimpleArrayMap) remoteMessage.getData()).getOrDefault("AnotherActivity", null);
         // onMessageReceived runs off the main thread, so this blocking download is allowed here. A
         // null or unreachable URL, or a response that does not decode, leaves bitmap null, and the
-        // notification then has no picture.
+        // notification then has no picture. The stream is closed and the connection released on
+        // every path.
+        HttpURLConnection urlConnection = null;
         try {
-            URLConnection urlConnection = (HttpURLConnection) new URL(imageUrl).openConnection();
+            urlConnection = (HttpURLConnection) new URL(imageUrl).openConnection();
             urlConnection.setDoInput(true);
             urlConnection.connect();
-            bitmap = BitmapFactory.decodeStream(urlConnection.getInputStream());
+            try (InputStream inputStream = urlConnection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(inputStream);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             bitmap = null;
+        } finally {
+            if (urlConnection != null) urlConnection.disconnect();
         }
         // Tapping opens MainActivity22 and passes the AnotherActivity value on, which is null when
-        // the payload lacks it.
+        // the payload lacks it. FLAG_UPDATE_CURRENT puts this message's value into a pending intent
+        // still held by an earlier notification.
         Intent intent = new Intent(this, MainActivity22.class);
         intent.addFlags(67108864);
         intent.putExtra("AnotherActivity", anotherActivity);
-        PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688);
+        PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688 | PendingIntent.FLAG_UPDATE_CURRENT);
         Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground);
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
-        Builder notificationBuilder = new Builder(this, null);
+        // From Android 8 a notification is posted only to an existing channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) getSystemService("notification")).createNotificationChannel(
+                    new NotificationChannel("FightPhotoEditor", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Builder notificationBuilder = new Builder(this, "FightPhotoEditor");
         notificationBuilder.setLargeIcon(largeIcon);
         notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_foreground;
         notificationBuilder.e = Builder.limitCharSequenceLength(message);

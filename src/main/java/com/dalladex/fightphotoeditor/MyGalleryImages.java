@@ -32,6 +32,7 @@ import e.m_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -192,10 +193,16 @@ public class MyGalleryImages extends m_2 {
                         e.printStackTrace();
                     }
                     if (inputStream != null) {
-                        loadedBitmaps.add(BitmapFactory.decodeStream(inputStream));
+                        // Decoded at about the cell's size, so many saved photos fit in memory.
+                        Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, StickerImageAdapter.cellOptions(arrayStr, screenWidth/3, screenHeight/5));
+                        if (bitmap != null) loadedBitmaps.add(bitmap);
+                        try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
                     }
                 }
                 c.close();
+                // A path whose image can't be read leaves the list too, so the positions of both
+                // lists stay alike.
+                if (loadedBitmaps.size() <= i) imagePaths.remove(i--);
             }
             if (loadedBitmaps.size() > 0) {
                 // Cells are one fifth of the screen height by one third of its width, e.g. 384 by
@@ -219,7 +226,7 @@ public class MyGalleryImages extends m_2 {
                 System.out.println("@@@@@@@@@ path "+length);
                 for (int i = 0; i < length; i++) {
                     if (!path.listFiles()[i].getAbsolutePath().contains("Temp") && path.listFiles()[i].getAbsolutePath().contains("FightPhotoEditor")) {
-                        Bitmap myBitmap = BitmapFactory.decodeFile(path.listFiles()[i].getAbsolutePath());
+                        Bitmap myBitmap = BitmapFactory.decodeFile(path.listFiles()[i].getAbsolutePath(), StickerImageAdapter.cellOptions(path.listFiles()[i].getAbsolutePath(), screenWidth/3, screenHeight/5));
                         System.out.println("########## path "+path.listFiles()[i].getAbsolutePath());
                         if (myBitmap != null) {
                             loadedBitmaps.add(myBitmap);

@@ -40,6 +40,7 @@ import e.m_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -183,8 +184,10 @@ public class ShareImage extends m_2 {
 		Bitmap image = null;
 			// If the stream cannot be opened, the bitmap stays null and none of the share buttons
 			// get a click listener.
-			if(inputStream !=null)
+			if(inputStream !=null) {
 				image = BitmapFactory.decodeStream(inputStream);
+				try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
+			}
 			if(inputStream !=null) {
 				multipleButton.setOnClickListener(new ShareImageClickListener(this));
 				instagramButton.setOnClickListener(new InstagramClickListener(this));

@@ -18,6 +18,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Editor jobs 15-17: filters, save, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +137,30 @@ public class EditorFilterSaveTest {
         assertEquals(shown().getHeight(), saved.getHeight());
         assertEquals(PHOTO, saved.getPixel(2, 2));
         assertEquals(Color.WHITE, saved.getPixel(saved.getWidth() - 3, 2));
+    }
+
+    // Below Android 10 the PNG goes straight into the FightPhotoEditor folder, under a name not yet taken.
+    @Test
+    public void saveBelowApi29KeepsEveryEarlierPhoto() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "FightPhotoEditor");
+        folder.mkdirs();
+        for (int n = 0; n < 1000; n++) {
+            try (FileOutputStream out = new FileOutputStream(new File(folder, "FightPhotoEditor_" + n + ".png"))) {
+                out.write(n);
+            }
+        }
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            editor.saveButton.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        for (int n = 0; n < 1000; n++) {
+            assertEquals(1, new File(folder, "FightPhotoEditor_" + n + ".png").length());
+        }
+        Uri saved = Uri.parse(shadowOf(editor).getNextStartedActivity().getStringExtra("imageToShare-uri"));
+        assertEquals(PHOTO, BitmapFactory.decodeFile(saved.getPath()).getPixel(2, 2));
     }
 
     // With another app in front the sticker's handles are still hidden, but nothing is saved.

@@ -347,10 +347,24 @@ public class EditorTextStickerTest {
         assertFalse(sticker.getBold() || sticker.getItalic());
         assertEquals(Color.BLACK, tint(editor.italicButton));
 
+        // A plain style clears both flags, whichever setter gives it.
+        sticker.setBold(3);
+        sticker.setItalic(0);
+        assertFalse(sticker.getBold() || sticker.getItalic());
+        sticker.setItalic(3);
+        sticker.setBold(0);
+        assertFalse(sticker.getBold() || sticker.getItalic());
+
+        // Underline keeps the other paint flags, and the format panel reads it back.
         tap(editor.underlineButton);
+        assertEquals(on, tint(editor.underlineButton));
+        assertEquals(Paint.ANTI_ALIAS_FLAG, sticker.mainView.getPaintFlags() & Paint.ANTI_ALIAS_FLAG);
+        editor.underlineButton.clearColorFilter();
+        editor.updateTextFormatUi();
         assertEquals(on, tint(editor.underlineButton));
         tap(editor.underlineButton);
         assertEquals(0, sticker.mainView.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+        assertEquals(Paint.ANTI_ALIAS_FLAG, sticker.mainView.getPaintFlags() & Paint.ANTI_ALIAS_FLAG);
         assertEquals(Color.BLACK, tint(editor.underlineButton));
     }
 

@@ -26,6 +26,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -35,6 +37,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import media.MediaStoreProvider;
 
@@ -49,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.editor.listeners.AdBannerView;
 
@@ -78,12 +82,16 @@ public class ShareGalleryTest {
 
     /** A saved image: a MediaStore row under dir and a 4x4 PNG of colour written through it. */
     private Uri seed(String dir, String name, int colour) throws Exception {
+        return seed(dir, name, colour, 4);
+    }
+
+    private Uri seed(String dir, String name, int colour, int size) throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
         Uri uri = resolver.insert(MEDIA, values);
-        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(colour);
         // Written as the app writes its own (unbuffered, left open).
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, resolver.openOutputStream(uri));
@@ -293,7 +301,7 @@ public class ShareGalleryTest {
     @Test
     public void gridsListTheSavedImagesWhoseFilesExist() throws Exception {
         seed(DIR, "FightPhotoEditor1.png", Color.RED);
-        seed(DIR, "FightPhotoEditor2.png", Color.BLUE);
+        seed(DIR, "FightPhotoEditor2.png", Color.BLUE, 1000);
         seed("Pictures/Other", "other.png", Color.GREEN);
         assertTrue(new File(path(seed(DIR, "FightPhotoEditor3.png", Color.BLACK))).delete());
         for (Activity screen : new Activity[] {
@@ -303,6 +311,10 @@ public class ShareGalleryTest {
             assertEquals(2, grid.getAdapter().getCount());
             assertEquals(View.VISIBLE, grid.getVisibility());
             assertEquals(View.GONE, screen.findViewById(R.id.noimages_text).getVisibility());
+            // The large photo is decoded at about its cell's size (94 x 106 px here), not whole.
+            Bitmap large = tap(screen, 1);
+            assertEquals(Color.BLUE, large.getPixel(1, 1));
+            assertTrue(large.getWidth() + " px", large.getWidth() >= 106 && large.getWidth() < 250);
         }
     }
 
@@ -386,6 +398,60 @@ public class ShareGalleryTest {
         assertNull(path(image));
         assertFalse(new File(file).exists());
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.myimagedatabase).getVisibility());
+    }
+
+    @Test
+    public void shareOfAGoneOrUnreadableImageStopsAtAToast() throws Exception {
+        for (Class<? extends Activity> type : new Class[] {MyGalleryImages.class, MyImages.class}) {
+            String unreadable = path(seed(DIR, type.getSimpleName() + "1.png", Color.RED));
+            String gone = path(seed(DIR, type.getSimpleName() + "2.png", Color.BLUE));
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            try (FileOutputStream out = new FileOutputStream(unreadable)) {
+                out.write("not a picture".getBytes());
+            }
+            assertTrue(new File(gone).delete());
+            for (int position = 0; position < 2; position++) {
+                ShadowToast.reset();
+                tap(screen, position);
+                click(screen, R.id.shareimagedb);
+                assertEquals("Image is not found in gallery to share", toast());
+                assertNull(shadowOf(screen).getNextStartedActivity());
+            }
+        }
+        try (Cursor copies = resolver.query(MEDIA, null, "_display_name = ?", new String[] {"fightphotoeditor.png"}, null)) {
+            assertEquals(0, copies.getCount());
+        }
+    }
+
+    // Below Android 10 the grids list the folder itself and the file is deleted in the background.
+    @Test
+    public void deleteBelowApi29ReloadsWithoutTheDeletedFile() throws Exception {
+        File folder = new File(Environment.getExternalStorageDirectory(), "FightPhotoEditor");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            for (Class<? extends Activity> type : new Class[] {MyGalleryImages.class, MyImages.class}) {
+                folder.mkdirs();
+                for (String name : new String[] {"FightPhotoEditor_1.png", "FightPhotoEditor_2.png"}) {
+                    try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    }
+                }
+                Activity screen = Robolectric.buildActivity(type).setup().get();
+                GridView grid = screen.findViewById(R.id.myimagesgridview);
+                assertEquals(2, grid.getAdapter().getCount());
+                ShadowToast.reset();
+                tap(screen, 1);
+                click(screen, R.id.deleteimagedb);
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(1, grid.getAdapter().getCount());
+                assertEquals(1, folder.list().length);
+                assertNull(ShadowToast.getTextOfLatestToast());
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
     }
 
     @Test

@@ -1,0 +1,60 @@
+package com.dalladex.fightphotoeditor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.activity.k_2;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+import invalidation.RoomDatabase;
+import invalidation.TableObserver;
+import invalidation.TableTracker;
+import sqlite.SqliteOpenHelper;
+import sqlite.SqliteStatement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The invalidation run in the tree (k_2 kind 7): the tables marked invalidated reach each observer. */
+@RunWith(RobolectricTestRunner.class)
+public class InvalidationTrackerTest {
+    @Test
+    public void invalidatedTablesReachTheRegisteredObserverAndAreCleared() {
+        SQLiteOpenHelper helper = new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), null, null, 1) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER)");
+                db.execSQL("INSERT INTO room_table_modification_log VALUES (3, 1), (5, 0)");
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        TableTracker tracker = new TableTracker();
+        tracker.database = new RoomDatabase();
+        tracker.database.openHelper = new SqliteOpenHelper();
+        tracker.database.openHelper.helper = helper;
+        tracker.cleanupStatement = new SqliteStatement();
+        tracker.cleanupStatement.statement = helper.getWritableDatabase().compileStatement(
+                "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
+        Set<Integer> told = new HashSet<>();
+        tracker.observers.entries.put("observer", (TableObserver) told::addAll);
+
+        tracker.pendingRefresh.set(true);
+        new k_2(7, tracker).run();
+        assertEquals(Collections.singleton(3), told);
+
+        told.clear();
+        tracker.pendingRefresh.set(true);
+        new k_2(7, tracker).run();
+        assertEquals(Collections.emptySet(), told);
+    }
+}
