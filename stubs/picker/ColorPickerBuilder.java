@@ -5,18 +5,17 @@ package picker;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.hl0;
+import androidx.appcompat.app.AlertDialog;
 
-import compat.AlertParams;
 import pickerview.ColorWheel;
 
 public class ColorPickerBuilder {
-    public final hl0 dialogBuilder;
+    public final AlertDialog.Builder dialogBuilder;
     public final ColorWheel colorWheel;
     public final Integer[] initialColors = new Integer[1];
 
     public ColorPickerBuilder(Context context) {
-        dialogBuilder = new hl0(context);
+        dialogBuilder = new AlertDialog.Builder(context);
         colorWheel = new ColorWheel(context);
     }
 
@@ -24,7 +23,7 @@ public class ColorPickerBuilder {
         if (initialColors[0] != null) {
             colorWheel.setSelectedColor(initialColors[0]);
         }
-        ((AlertParams) dialogBuilder.t).view = colorWheel;
-        return dialogBuilder.f();
+        dialogBuilder.P.view = colorWheel;
+        return dialogBuilder.create();
     }
 }

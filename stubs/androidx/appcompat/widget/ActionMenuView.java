@@ -1,6 +1,6 @@
-// Stand-in for AndroidX AppCompat ActionMenuView: holds its presenter K.
+// Stand-in for AndroidX AppCompat ActionMenuView: holds its presenter.
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public m_2 K;
+    public ActionMenuPresenter presenter;
 }

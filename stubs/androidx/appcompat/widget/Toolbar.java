@@ -1,6 +1,6 @@
-// Stand-in for AndroidX AppCompat Toolbar: holds its action menu view r_2.
+// Stand-in for AndroidX AppCompat Toolbar: holds its action menu view.
 package androidx.appcompat.widget;
 
 public class Toolbar {
-    public ActionMenuView r_2;
+    public ActionMenuView menuView;
 }

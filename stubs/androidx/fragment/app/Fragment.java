@@ -3,10 +3,10 @@ package androidx.fragment.app;
 
 public class Fragment {
     /** The host while the fragment is added, else null. */
-    public t_2 J;
+    public FragmentHostCallback host;
     public String tag;
 
     public boolean isAdded() {
-        return J != null;
+        return host != null;
     }
 }

@@ -11,7 +11,7 @@ import app.editor.sticker.StickerView;
 /**
  * Touch handling. Kind 1: a text sticker (s) is dragged by its body, rotated by its rotate handle
  * and scaled by its scale handle, each around the sticker's centre. Kind 2: a touch on the
- * editor's photo (s = EditingImage22) hides the selected stickers' handles and posts k_2 case 13.
+ * editor's photo (s = EditingImage22) hides the selected stickers' handles and posts DeferredTask case 13.
  */
 @SuppressLint("ClickableViewAccessibility")
 public final class n2_2 implements View.OnTouchListener {
@@ -28,7 +28,7 @@ public final class n2_2 implements View.OnTouchListener {
         if (kind == 2) {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 hideHandles();
-                v.post(new androidx.activity.k_2(13, this));
+                v.post(new androidx.activity.DeferredTask(13, this));
             }
             return true;
         }

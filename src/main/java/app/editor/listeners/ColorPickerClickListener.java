@@ -3,13 +3,13 @@ package app.editor.listeners;
 import android.view.View;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
-import com.google.android.gms.internal.ads.hl0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.measurement.l3_2;
 
 import picker.ColorPickerBuilder;
 import picker.ColorPickerCallback;
 import pickerview.ColorWheel;
-import compat.AlertParams;
+import androidx.appcompat.app.AlertController;
 import support.WheelRenderer;
 import rendering.RendererFactory;
 
@@ -27,8 +27,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(this.image);
-        hl0 dialogBuilder = colorPickerBuilder.dialogBuilder;
-        dialogBuilder.l("Choose color");
+        AlertDialog.Builder dialogBuilder = colorPickerBuilder.dialogBuilder;
+        dialogBuilder.setTitle("Choose color");
         // -65536 is 0xFFFF0000 in ARGB, opaque red, preselected in the first color slot.
         Integer initialColor = -65536;
         colorPickerBuilder.initialColors[0] = initialColor;
@@ -42,11 +42,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         ColorPickerCallback colorPickerCallback = new ColorPickerCallback(colorPickerBuilder, onColorPicked);
         // The ok button is set directly on the params, with a ColorPickerCallback that holds both
         // the builder and the pick callback.
-        AlertParams alertParams = (AlertParams) dialogBuilder.t;
+        AlertController.AlertParams alertParams = dialogBuilder.P;
         alertParams.positiveButtonText = "ok";
         alertParams.positiveButtonListener = colorPickerCallback;
         // Kind 0 makes cancel do nothing beyond the dialog's own handling.
-        dialogBuilder.k("cancel", new DialogButtonListener(0, this));
+        dialogBuilder.setNegativeButton("cancel", new DialogButtonListener(0, this));
         colorPickerBuilder.build().show();
     }
 }

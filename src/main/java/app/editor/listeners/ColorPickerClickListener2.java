@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
-import com.google.android.gms.internal.ads.hl0;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import picker.ColorPickerBuilder;
 import picker.ColorPickerCallback;
 import pickerview.ColorWheel;
 import rendering.RendererFactory;
-import compat.AlertParams;
+import androidx.appcompat.app.AlertController;
 import support.IndexedCallback;
 import support.WheelRenderer;
 import colorswatch.ColorSwatchView;
@@ -37,8 +37,8 @@ public final class ColorPickerClickListener2 implements android.view.View.OnClic
          // Initial color shown in the wheel.
          int selectedColor = -8388353;
          ColorPickerBuilder builder = new ColorPickerBuilder(self);
-         hl0 dialogBuilder = builder.dialogBuilder;
-         dialogBuilder.l("Choose color");
+         AlertDialog.Builder dialogBuilder = builder.dialogBuilder;
+         dialogBuilder.setTitle("Choose color");
 
          builder.initialColors[0] = Integer.valueOf(selectedColor);
          WheelRenderer renderer = RendererFactory.create(1);
@@ -52,10 +52,10 @@ public final class ColorPickerClickListener2 implements android.view.View.OnClic
          // The OK button goes through ColorPickerCallback, and Cancel through
          // DialogButtonListener.
          ColorPickerCallback positiveCallback = new ColorPickerCallback(builder, new IndexedCallback(10, this));
-         AlertParams params = (AlertParams) dialogBuilder.t;
+         AlertController.AlertParams params = dialogBuilder.P;
          params.positiveButtonText = "Ok";
          params.positiveButtonListener = positiveCallback;
-         dialogBuilder.k("Cancel", new DialogButtonListener(1, this));
+         dialogBuilder.setNegativeButton("Cancel", new DialogButtonListener(1, this));
          Dialog dialog = builder.build();
          dialog.show();
       } else if (EditingImage22.currentSticker != null) {

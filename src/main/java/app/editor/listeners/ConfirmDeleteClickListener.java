@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dalladex.fightphotoeditor.MyImages;
-import com.google.android.gms.internal.ads.hl0;
+import androidx.appcompat.app.AlertDialog;
 
-import compat.AlertParams;
+import androidx.appcompat.app.AlertController;
 
 /**
  * Asks for confirmation before deleting the MyImages image at index sampleSize.
@@ -24,17 +24,16 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
         // Captured now, so the delete acts on this index even if sampleSize changes while the
         // dialog is open.
         int position = images.sampleSize;
-        hl0 dialogBuilder = new hl0(images);
-        dialogBuilder.l("Delete Image !!!");
-        Object params = dialogBuilder.t;
-        ((AlertParams) params).message = "Do you want to delete image ?";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(images);
+        dialogBuilder.setTitle("Delete Image !!!");
+        AlertController.AlertParams params = dialogBuilder.P;
+        params.message = "Do you want to delete image ?";
         // Kind 1 makes DeleteConfirmListener treat the owner as MyImages.
         DeleteConfirmListener deleteListener = new DeleteConfirmListener(images, position, 1);
-        AlertParams alertParams = (AlertParams) params;
-        alertParams.positiveButtonText = "Yes";
-        alertParams.positiveButtonListener = deleteListener;
+        params.positiveButtonText = "Yes";
+        params.positiveButtonListener = deleteListener;
         // Kind 4 only dismisses the dialog.
-        dialogBuilder.k("No", new DialogButtonListener(4, images));
-        dialogBuilder.f().show();
+        dialogBuilder.setNegativeButton("No", new DialogButtonListener(4, images));
+        dialogBuilder.create().show();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.dalladex.fightphotoeditor.MyGalleryImages;
 import com.dalladex.fightphotoeditor.MyImages;
 
-import compat.GalleryBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
@@ -21,10 +21,10 @@ import java.util.concurrent.ExecutionException;
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final GalleryBase owner;
+    public final AppCompatActivity owner;
     public final int position;
 
-    public DeleteConfirmListener(GalleryBase galleryBase, int position, int kind) {
+    public DeleteConfirmListener(AppCompatActivity galleryBase, int position, int kind) {
         this.kind = kind;
         this.owner = galleryBase;
         this.position = position;
@@ -34,7 +34,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
         int position = this.position;
-        GalleryBase owner = this.owner;
+        AppCompatActivity owner = this.owner;
         switch (kind) {
             default:
                 dialogInterface.dismiss();

@@ -11,13 +11,13 @@ import java.io.File;
 public final class DeleteFileTask extends AsyncTask {
     public final int mode;
     public final File file;
-    public final e.m_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
     /**
      * The mode decides the host's type: 0 needs MyGalleryImages, any other needs MyImages. A
      * mismatch fails the cast.
      */
-    public DeleteFileTask(e.m_2 host, File file, int mode) {
+    public DeleteFileTask(androidx.appcompat.app.AppCompatActivity host, File file, int mode) {
         super();
         this.mode = mode;
         this.host = host;

@@ -4,9 +4,9 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dalladex.fightphotoeditor.MyGalleryImages;
-import com.google.android.gms.internal.ads.hl0;
+import androidx.appcompat.app.AlertDialog;
 
-import compat.AlertParams;
+import androidx.appcompat.app.AlertController;
 
 public final class DeleteImageClickListener implements View.OnClickListener {
     public final MyGalleryImages gallery;
@@ -22,18 +22,18 @@ public final class DeleteImageClickListener implements View.OnClickListener {
         // the confirm listener gets the value at click time.
         gallery.imageUri = Uri.parse((String) gallery.imagePaths.get(gallery.sampleSize));
         int index = gallery.sampleSize;
-        hl0 builder = new hl0(gallery);
-        builder.l("Delete Image !!!");
-        ((AlertParams) builder.t).message = "Do you want to delete image ?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(gallery);
+        builder.setTitle("Delete Image !!!");
+        builder.P.message = "Do you want to delete image ?";
         DeleteConfirmListener confirmListener = new DeleteConfirmListener(gallery, index, 0);
         // positive button of the dialog
-        AlertParams params = (AlertParams) builder.t;
+        AlertController.AlertParams params = builder.P;
         params.positiveButtonText = "Yes";
         params.positiveButtonListener = confirmListener;
-        builder.k("No", new DialogButtonListener(3, gallery));
+        builder.setNegativeButton("No", new DialogButtonListener(3, gallery));
         // Deletion happens only through DeleteConfirmListener on "Yes". "No" goes to
         // DialogButtonListener.
-        builder.f().show();
+        builder.create().show();
     }
 
 }

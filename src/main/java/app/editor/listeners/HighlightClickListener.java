@@ -20,7 +20,7 @@ public final class HighlightClickListener implements View.OnClickListener {
         editor.addNewTextLabel.setTextColor(editor.getResources().getColor(R.color.selected_color));
         // Highlights the preview control. The posted task runs half a second later, while preview
         // mode is turned off right away.
-        new Handler().postDelayed(new androidx.activity.k_2(14, this), 500L);
+        new Handler().postDelayed(new androidx.activity.DeferredTask(14, this), 500L);
         EditingImage22.toggleTextPanel(editor, false);
     }
 }

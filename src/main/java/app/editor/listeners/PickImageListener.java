@@ -20,7 +20,7 @@ public final class PickImageListener implements android.view.View.OnClickListene
    }
 
    public void onClick(View v) {
-      androidx.activity.o_2 activity = this.options;
+      androidx.activity.ComponentActivity activity = this.options;
       AppFlags.externalIntentPending = true;
       Intent pickIntent = new Intent("android.intent.action.GET_CONTENT");
       pickIntent.setDataAndType(Uri.parse(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()), "image/*");

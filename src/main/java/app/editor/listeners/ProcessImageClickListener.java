@@ -38,6 +38,6 @@ public final class ProcessImageClickListener implements View.OnClickListener {
         final Handler handler = new Handler();
         // Runs 500 ms later on the thread that created the Handler, so the dialog is on screen
         // before the work starts.
-        handler.postDelayed(new androidx.activity.k_2(10, this), 500);
+        handler.postDelayed(new androidx.activity.DeferredTask(10, this), 500);
     }
 }

@@ -1,6 +1,5 @@
 package app.editor.listeners;
 
-import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 
 import com.dalladex.fightphotoeditor.EditingImage22;

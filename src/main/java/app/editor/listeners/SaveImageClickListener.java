@@ -44,7 +44,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
             editor.clickedView = view;
             // Runs 3 seconds later with this listener and the progress dialog. The dialog is not
             // dismissed here.
-            handler.postDelayed(new androidx.appcompat.widget.j_2(this, 11, ringProgressDialog), 3000L);
+            handler.postDelayed(new androidx.appcompat.widget.CompletionTask(this, 11, ringProgressDialog), 3000L);
         }
     }
 }

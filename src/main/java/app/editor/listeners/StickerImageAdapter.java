@@ -14,7 +14,7 @@ import com.dalladex.fightphotoeditor.MyGalleryImages;
 import com.dalladex.fightphotoeditor.MyImages;
 import com.dalladex.fightphotoeditor.R;
 
-import base.GalleryBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public final class StickerImageAdapter extends BaseAdapter
 {
-    public final GalleryBase context;
+    public final AppCompatActivity context;
     /**
      * Every element must be a Bitmap, since getView casts each one.
      */

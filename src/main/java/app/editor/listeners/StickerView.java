@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * top-right, zoom/rotate at bottom-right and flip at bottom-left. Touches move, scale, rotate,
  * flip or remove it.
  */
-public final class StickerView extends androidx.appcompat.widget.d0_2 implements EditableView {
+public final class StickerView extends androidx.appcompat.widget.AppCompatImageView implements EditableView {
     public final PointF centerPoint = new PointF();
     public float lastTouchX, lastTouchY, lastRadius, lastAngle, lastSpan, scaleFactor;
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
-import com.google.android.gms.internal.ads.hl0;
+import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.internal.measurement.l3_2;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import picker.ColorPickerBuilder;
 import picker.ColorPickerCallback;
 import pickerview.ColorWheel;
 import rendering.RendererFactory;
-import compat.AlertParams;
+import androidx.appcompat.app.AlertController;
 import support.WheelRenderer;
 import colorswatch.ColorSwatchView;
 
@@ -38,8 +38,8 @@ public final class StrokeColorClickListener implements android.view.View.OnClick
       if (id == 0) {
          int selectedColor = -8388353;
          ColorPickerBuilder builder = new ColorPickerBuilder(self);
-         hl0 dialogBuilder = builder.dialogBuilder;
-         dialogBuilder.l("Choose color");
+         AlertDialog.Builder dialogBuilder = builder.dialogBuilder;
+         dialogBuilder.setTitle("Choose color");
 
          builder.initialColors[0] = Integer.valueOf(selectedColor);
          WheelRenderer renderer = RendererFactory.create(1);
@@ -52,10 +52,10 @@ public final class StrokeColorClickListener implements android.view.View.OnClick
 
          // The clicked view is passed along with the OK callback.
          ColorPickerCallback positiveCallback = new ColorPickerCallback(builder, new l3_2(this, view, 14));
-         AlertParams params = (AlertParams) dialogBuilder.t;
+         AlertController.AlertParams params = dialogBuilder.P;
          params.positiveButtonText = "Ok";
          params.positiveButtonListener = positiveCallback;
-         dialogBuilder.k("Cancel", new DialogButtonListener(2, this));
+         dialogBuilder.setNegativeButton("Cancel", new DialogButtonListener(2, this));
          Dialog dialog = builder.build();
          dialog.show();
 

@@ -8,27 +8,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.dalladex.fightphotoeditor.R;
 
 /**
- * Text-editing dialog for a sticker. The static stickerView must be set before M builds the
- * dialog, because M reads its text straight away.
+ * Text-editing dialog for a sticker. The static stickerView must be set before onCreateDialog
+ * builds the dialog, because it reads its text straight away.
  */
-public class TextInputDialogFragment extends m_2 {
+public class TextInputDialogFragment extends DialogFragment {
     public static StickerView stickerView;
     public ImageButton setTextButton, cancelButton;
     public EditText textEdit;
 
     @Override
-    public final Dialog M() {
-        t_2 host = J;
-        AlertDialog.Builder builder = new AlertDialog.Builder(host == null ? null : (u_2) host.N);
-        t_2 inflaterHost = J;
-        LayoutInflater inflater = (inflaterHost == null ? null : (u_2) inflaterHost.N).getLayoutInflater();
+    public final Dialog onCreateDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(host == null ? null : host.activity);
+        LayoutInflater inflater = (host == null ? null : host.activity).getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog22, null);
 
         // Set textEdit

@@ -27,7 +27,7 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
+import androidx.activity.DeferredTask;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.b_2;
@@ -35,7 +35,7 @@ import com.bumptech.glide.o_2;
 import com.google.android.gms.ads.AdView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppFlags;
 
@@ -68,7 +68,7 @@ import app.editor.listeners.TakePhotoListener;
  * Screen for picking a photo by camera or gallery and cropping it. The crop panel starts hidden
  * and is shown only after a usable bitmap has been loaded.
  */
-public class ChooseOptions extends m_2 {
+public class ChooseOptions extends AppCompatActivity {
     public Button freeSizeButton, squareButton, rotateButton, doneButton;
     public ImageButton cameraButton, galleryButton, myGalleryButton;
     public RelativeLayout cropLayout;
@@ -122,7 +122,7 @@ public class ChooseOptions extends m_2 {
         try {
             if (AdBannerView.primaryAd != null) {
                 fullscreenAdLayout.setVisibility(View.VISIBLE);
-                handler.postDelayed(new k_2(11, this), 700);
+                handler.postDelayed(new DeferredTask(11, this), 700);
                 AdBannerView.primaryAd.b(new AdCallbackHandler(0, this));
             } else {
                 fullscreenAdLayout.setVisibility(View.GONE);

@@ -54,13 +54,12 @@ import com.google.android.gms.internal.ads.dn;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.datepicker.f_2;
 
-import base.GalleryBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import colorswatch.ColorSwatchView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -134,7 +133,7 @@ import app.editor.sticker.EditorApplication;
  * they point at the views of the last instance that ran onCreate and are null before any onCreate
  * has run.
  */
-public class EditingImage22 extends GalleryBase {
+public class EditingImage22 extends AppCompatActivity {
 
     public EditingImage22 activity;
 

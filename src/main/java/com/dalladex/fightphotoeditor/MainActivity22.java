@@ -38,7 +38,7 @@ import android.widget.ViewFlipper;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.x_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import c5.c_2;
 
@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.fi;
 import com.google.android.gms.internal.ads.ng;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import f6.n_2;
 import f6.p_2;
@@ -94,7 +94,7 @@ import x4.d0_2;
 
 import y4.a_2;
 
-public class MainActivity22 extends m_2 {
+public class MainActivity22 extends AppCompatActivity {
     public ImageButton powerButton, natureButton, sunglassButton, sixpackButton;
     public Animation pulseAnimation;
     public b_2 remoteConfig;
@@ -307,18 +307,18 @@ public class MainActivity22 extends m_2 {
             e0_2 lifecycleFragment;
             if (reference == null || (lifecycleFragment = (e0_2) reference.get()) == null) {
                 try {
-                    lifecycleFragment = (e0_2) l().B("SupportLifecycleFragmentImpl");
+                    lifecycleFragment = (e0_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
                 if (lifecycleFragment == null || lifecycleFragment.C) {
                     lifecycleFragment = new e0_2();
-                    l0_2 fragmentManager = l();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    transaction.e(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                    transaction.d(true);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                    transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
+                    transaction.commitInternal(true);
                 }
                 fragmentsByActivity.put(this, new WeakReference<>(lifecycleFragment));
             }

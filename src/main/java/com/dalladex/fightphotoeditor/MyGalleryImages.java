@@ -23,12 +23,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
+import androidx.activity.DeferredTask;
 import androidx.appcompat.widget.j3_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -49,7 +49,7 @@ import app.editor.listeners.StickerImageAdapter;
  * Pictures/FightPhotoEditor; before that, by listing the FightPhotoEditor folder in external
  * storage directly. Fields are public so the listener classes can reach them.
  */
-public class MyGalleryImages extends m_2 {
+public class MyGalleryImages extends AppCompatActivity {
     public FrameLayout adLayout;
     public Uri imageUri;
     public RelativeLayout databaseLayout;
@@ -338,7 +338,7 @@ public class MyGalleryImages extends m_2 {
         try {
             if (AdBannerView.primaryAd != null) {
                 adLayout.setVisibility(View.VISIBLE);
-                handler.postDelayed(new k_2(15, this), 700);
+                handler.postDelayed(new DeferredTask(15, this), 700);
                 AdBannerView.primaryAd.b(new AdCallbackHandler(3, this));
             } else {
                 adLayout.setVisibility(View.GONE);

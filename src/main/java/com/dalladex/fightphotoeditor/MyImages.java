@@ -23,12 +23,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
+import androidx.activity.DeferredTask;
 import androidx.appcompat.widget.j3_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,7 +48,7 @@ import app.editor.listeners.StickerImageAdapter;
  * Same saved-images grid as MyGalleryImages, except that resuming does not reload the grid; it is
  * loaded once in onCreate. Fields are public so the listener classes can reach them.
  */
-public class MyImages extends m_2 {
+public class MyImages extends AppCompatActivity {
     public FrameLayout adLayout;
     public Uri imageUri;
     public RelativeLayout databaseLayout;
@@ -319,7 +319,7 @@ public class MyImages extends m_2 {
         try {
             if (AdBannerView.primaryAd != null) {
                 adLayout.setVisibility(View.VISIBLE);
-                handler.postDelayed(new k_2(16, this), 700);
+                handler.postDelayed(new DeferredTask(16, this), 700);
                 AdBannerView.primaryAd.b(new AdCallbackHandler(4, this));
             } else {
                 adLayout.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.k_2;
+import androidx.activity.DeferredTask;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
@@ -36,7 +36,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.MobileAds;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -60,7 +60,7 @@ import app.editor.listeners.ShareImageClickListener;
 import listeners.SuggestionsClickListener;
 import config.AppFlags;
 
-public class ShareImage extends m_2 {
+public class ShareImage extends AppCompatActivity {
 	public final String firstTimeKey = "IsFirstTime";
 	public ImageButton facebookButton;
 	public ImageButton instagramButton;
@@ -154,7 +154,7 @@ public class ShareImage extends m_2 {
 					// point.
 					AppFlags.isShowingAd = true;
 					fullscreenAdLayout.setVisibility(View.VISIBLE);
-					handler.postDelayed(new k_2(17, this),700);
+					handler.postDelayed(new DeferredTask(17, this),700);
 					AdBannerView.secondaryAd.b(new AdCallbackHandler(5, this));
 				} else {
 					fullscreenAdLayout.setVisibility(View.GONE);

@@ -12,14 +12,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.activity.k_2;
+import androidx.activity.DeferredTask;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.a1_2;
 import com.google.android.gms.internal.measurement.f1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppFlags;
 import config.AppSetup;
@@ -28,7 +28,7 @@ import app.editor.listeners.AdBannerView;
 import app.editor.listeners.NativeAdView2;
 import app.editor.listeners.NoOpCallback;
 
-public class SplashActivity2 extends m_2 {
+public class SplashActivity2 extends AppCompatActivity {
     public ImageView splashImage;
     public Handler handler;
     public boolean resumed=true;
@@ -110,7 +110,7 @@ public class SplashActivity2 extends m_2 {
 
         SharedPreferences sharedLastClipArt = PreferenceManager.getDefaultSharedPreferences(this);
             // Runs the queued task 5000 ms after creation.
-            handler.postDelayed(new k_2(18, this),5*1000);
+            handler.postDelayed(new DeferredTask(18, this),5*1000);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SplashActivity2 extends m_2 {
         super.onRestart();
         System.out.println("^^^^^^@@@@@   onRestart is handler "+resumed);
         // Every restart queues another run 5000 ms later, in addition to any still pending.
-        handler.postDelayed(new k_2(18, this),5*1000);
+        handler.postDelayed(new DeferredTask(18, this),5*1000);
     }
 
     @Override

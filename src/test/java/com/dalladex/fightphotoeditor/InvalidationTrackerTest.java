@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import androidx.activity.k_2;
+import androidx.activity.DeferredTask;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The invalidation run in the tree (k_2 kind 7): the tables marked invalidated reach each observer. */
+/** The invalidation run in the tree (DeferredTask kind 7): the tables marked invalidated reach each observer. */
 @RunWith(RobolectricTestRunner.class)
 public class InvalidationTrackerTest {
     @Test
@@ -49,12 +49,12 @@ public class InvalidationTrackerTest {
         tracker.observers.entries.put("observer", (TableObserver) told::addAll);
 
         tracker.pendingRefresh.set(true);
-        new k_2(7, tracker).run();
+        new DeferredTask(7, tracker).run();
         assertEquals(Collections.singleton(3), told);
 
         told.clear();
         tracker.pendingRefresh.set(true);
-        new k_2(7, tracker).run();
+        new DeferredTask(7, tracker).run();
         assertEquals(Collections.emptySet(), told);
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for an AndroidX AppCompat widget (shrunken name a2_2) whose drawable state is refreshed from outside.
+// Stand-in for an AndroidX AppCompat widget whose drawable state is refreshed from outside.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.view.View;
 
-public class a2_2 extends View {
-    public Object C;
+public class StateRefreshView extends View {
+    public Object pendingRefresh;
 
-    public a2_2(Context context) {
+    public StateRefreshView(Context context) {
         super(context);
     }
 

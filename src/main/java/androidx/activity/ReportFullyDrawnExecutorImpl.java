@@ -11,17 +11,17 @@ import java.util.concurrent.Executor;
  * {@link Executor} that runs the submitted task on the next draw of the activity's decor view and
  * removes itself as draw listener once full drawing was reported or ten seconds have passed.
  */
-public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
-    public final o_2 u;
-    public final long r;
-    public Runnable s;
-    public boolean t;
+public final class ReportFullyDrawnExecutorImpl implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
+    public final ComponentActivity activity;
+    public final long endWatchTimeMillis;
+    public Runnable runnable;
+    public boolean onDrawScheduled;
 
-    public n_2(final androidx.fragment.app.u_2 activity) {
-        this.u = activity;
+    public ReportFullyDrawnExecutorImpl(final androidx.fragment.app.FragmentActivity activity) {
+        this.activity = activity;
         // Deadline for removing this draw listener, ten seconds after construction.
-        this.r = SystemClock.uptimeMillis() + 10_000;
-        this.t = false;
+        this.endWatchTimeMillis = SystemClock.uptimeMillis() + 10_000;
+        this.onDrawScheduled = false;
     }
 
     @Override
@@ -30,24 +30,24 @@ public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
         // execute meanwhile is kept for the next draw; the taken one runs once.
         final Runnable command;
         synchronized (this) {
-            command = s;
-            s = null;
+            command = runnable;
+            runnable = null;
         }
         if (command != null) {
             command.run();
-            final r state = u.z_3;
+            final FullyDrawnReporter state = activity.fullyDrawnReporter;
             final boolean fullyDrawnReported;
-            synchronized (state.a) {
-                fullyDrawnReported = state.b;
+            synchronized (state.lock) {
+                fullyDrawnReported = state.reportedFullyDrawn;
             }
             if (fullyDrawnReported) {
-                t = false;
+                onDrawScheduled = false;
                 // Removal is posted because a draw listener cannot be removed from inside onDraw.
-                u.getWindow().getDecorView().post(this);
+                activity.getWindow().getDecorView().post(this);
             }
-        } else if (SystemClock.uptimeMillis() > r) {
-            t = false;
-            u.getWindow().getDecorView().post(this);
+        } else if (SystemClock.uptimeMillis() > endWatchTimeMillis) {
+            onDrawScheduled = false;
+            activity.getWindow().getDecorView().post(this);
         }
     }
 
@@ -55,24 +55,24 @@ public final class n_2 implements Executor, ViewTreeObserver.OnDrawListener, Run
     public final void execute(Runnable command) {
         // Only one command is held; a second execute before the next draw replaces the first.
         synchronized (this) {
-            this.s = command;
+            this.runnable = command;
         }
-        final View view = this.u.getWindow().getDecorView();
+        final View view = this.activity.getWindow().getDecorView();
         // Once t is set, redrawing the decor view is enough; invalidate is used on the main thread
         // and postInvalidate from other threads.
-        if (t) {
+        if (onDrawScheduled) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 view.invalidate();
             } else {
                 view.postInvalidate();
             }
         } else {
-            view.postOnAnimation(new d_2(1, this));
+            view.postOnAnimation(new PendingCommandRunner(1, this));
         }
     }
 
     @Override
     public final void run() {
-        this.u.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
+        this.activity.getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(this);
     }
 }

@@ -14,23 +14,23 @@ import work.RetryResult;
  * Kind 11: the delayed save of SaveImageClickListener (t): the progress dialog (s) is dismissed
  * and the editor saves the clicked view's canvas.
  */
-public final class j_2 implements Runnable {
-    public final Object t;
+public final class CompletionTask implements Runnable {
+    public final Object target;
     public final int kind;
-    public final Object s;
+    public final Object payload;
 
-    public j_2(Object t, int kind, Object s) {
-        this.t = t;
+    public CompletionTask(Object t, int kind, Object s) {
+        this.target = t;
         this.kind = kind;
-        this.s = s;
+        this.payload = s;
     }
 
     @Override
     public void run() {
         switch (kind) {
             case 10:
-                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) t;
-                ListenableResult delegate = (ListenableResult) s;
+                ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
+                ListenableResult delegate = (ListenableResult) payload;
                 synchronized (worker.x) {
                     if (worker.y) {
                         worker.z.set(new RetryResult());
@@ -40,8 +40,8 @@ public final class j_2 implements Runnable {
                 }
                 return;
             default:
-                SaveImageClickListener listener = (SaveImageClickListener) t;
-                ((ProgressDialog) s).dismiss();
+                SaveImageClickListener listener = (SaveImageClickListener) target;
+                ((ProgressDialog) payload).dismiss();
                 listener.editor.saveImage(listener.editor.clickedView);
         }
     }

@@ -19,7 +19,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.a2_2;
+import androidx.appcompat.widget.StateRefreshView;
 import androidx.appcompat.widget.n2_2;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -87,27 +87,27 @@ import v4.StubInitializer;
 import v5.AppSetIdStore;
 
 /**
- * Runs one of several small tasks, selected by {@link #r}, on the object held in {@link #s}.
+ * Runs one of several small tasks, selected by {@link #kind}, on the object held in {@link #target}.
  */
-public final class k_2 implements Runnable {
+public final class DeferredTask implements Runnable {
     /**
      * Selects the branch taken in run(); any value not matched by cases 0 to 28 runs the
      * AppSetIdStore branch.
      */
-    public final int r;
-    public final Object s;
+    public final int kind;
+    public final Object target;
 
-    public k_2(int kind, Object payload) {
-        this.r = kind;
-        this.s = payload;
+    public DeferredTask(int kind, Object payload) {
+        this.kind = kind;
+        this.target = payload;
     }
 
     /**
      * Fixes the kind to 29, which run() handles in its default branch.
      */
-    public k_2(AppSetIdStore store) {
-        this.r = 29;
-        this.s = store;
+    public DeferredTask(AppSetIdStore store) {
+        this.kind = 29;
+        this.target = store;
     }
 
     @Override
@@ -115,12 +115,12 @@ public final class k_2 implements Runnable {
         // Reused in case 4 as a flag: it stays 1 only once the scroller's ramp-down has fully
         // elapsed.
         int i = 1;
-        switch (this.r) {
+        switch (this.kind) {
             case 0: //0
                 try {
                     // Only two exceptions with these exact framework messages are swallowed;
                     // anything else, including the same types with other messages, is rethrown.
-                    o_2.i((o_2) this.s);
+                    ComponentActivity.superOnBackPressed((ComponentActivity) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     if (!TextUtils.equals(e.getMessage(), "Can not perform this action after onSaveInstanceState")) {
@@ -134,26 +134,26 @@ public final class k_2 implements Runnable {
                     return;
                 }
             case 1: //1
-                StateDrawable stateDrawable = (StateDrawable) this.s;
+                StateDrawable stateDrawable = (StateDrawable) this.target;
                 stateDrawable.setAnimating(true);
                 stateDrawable.invalidateSelf();
                 return;
             case 2: //2
-                a2_2 widget = (a2_2) this.s;
-                widget.C = null;
+                StateRefreshView widget = (StateRefreshView) this.target;
+                widget.pendingRefresh = null;
                 widget.drawableStateChanged();
                 return;
             case 3: //3
-                ActionMenuView actionMenuView = ((Toolbar) this.s).r_2;
+                ActionMenuView actionMenuView = ((Toolbar) this.target).menuView;
                 if (actionMenuView != null) {
-                    androidx.appcompat.widget.m_2 presenter = actionMenuView.K;
+                    androidx.appcompat.widget.ActionMenuPresenter presenter = actionMenuView.presenter;
                     if (presenter != null) {
-                        presenter.l();
+                        presenter.showOverflowMenu();
                     }
                 }
                 return;
             case 4: //4
-                ScrollHelper helper = (ScrollHelper) this.s;
+                ScrollHelper helper = (ScrollHelper) this.target;
                 // Every step below runs only while animating is set; once it is cleared, the
                 // callback stops reposting itself.
                 if (helper.animating) {
@@ -208,20 +208,20 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 5: //5
-                ((DragController) this.s).setDragState(0);
+                ((DragController) this.target).setDragState(0);
                 return;
             case 6: //6
                 Object obj = null;
                 // Takes the pending value and resets the slot to y_2.k while holding a, then calls
                 // e outside the lock so e never runs under it.
-                synchronized (((androidx.lifecycle.y_2) this.s).a) {
-                    obj = ((androidx.lifecycle.y_2) this.s).f;
-                    ((androidx.lifecycle.y_2) this.s).f = androidx.lifecycle.y_2.k;
+                synchronized (((androidx.lifecycle.y_2) this.target).a) {
+                    obj = ((androidx.lifecycle.y_2) this.target).f;
+                    ((androidx.lifecycle.y_2) this.target).f = androidx.lifecycle.y_2.k;
                 }
-                ((androidx.lifecycle.y_2) this.s).e(obj);
+                ((androidx.lifecycle.y_2) this.target).e(obj);
                 return;
             case 7: //7
-                TableTracker tracker = (TableTracker) this.s;
+                TableTracker tracker = (TableTracker) this.target;
                 // The read lock keeps the database from closing while the modification log is
                 // read; it is released in finally on every path.
                 Lock lock = tracker.database.closeLock.readLock();
@@ -240,13 +240,13 @@ public final class k_2 implements Runnable {
                         SqliteDatabaseWrapper wrapper = (SqliteDatabaseWrapper) tracker.database.openHelper.getWritableDatabase();
                         wrapper.beginTransaction();
                         try {
-                            set = this.a();
+                            set = this.checkUpdatedTable();
                             wrapper.setTransactionSuccessful();
                         } finally {
                             wrapper.endTransaction();
                         }
                     } else {
-                        set = this.a();
+                        set = this.checkUpdatedTable();
                     }
                 } catch (IllegalStateException | SQLiteException e3) {
                     Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", e3);
@@ -264,7 +264,7 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 8: //8
-                Object obj2 = this.s;
+                Object obj2 = this.target;
                 try {
                     // Any Throwable from doWork is stored in the future w, so the future is always
                     // completed.
@@ -275,10 +275,10 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 9: //9
-                c();
+                setupAndRunConstraintTrackingWork();
                 return;
             case 10: //10
-                ProcessImageClickListener listener = (ProcessImageClickListener) this.s;
+                ProcessImageClickListener listener = (ProcessImageClickListener) this.target;
 
                 Bitmap bitmapImage = listener.activity.cropImageView.getCroppedImage();
                 FileOutputStream fos = null;
@@ -349,18 +349,18 @@ public final class k_2 implements Runnable {
                 // The layout is hidden in both branches; secondaryAd is shown only when consent is
                 // false.
                 if (BaseApplication.consent) {
-                    ((ChooseOptions) this.s).fullscreenAdLayout.setVisibility(View.GONE);
+                    ((ChooseOptions) this.target).fullscreenAdLayout.setVisibility(View.GONE);
                 } else {
-                    ((ChooseOptions) this.s).fullscreenAdLayout.setVisibility(View.GONE);
-                    AdBannerView.secondaryAd.show(((ChooseOptions) this.s));
+                    ((ChooseOptions) this.target).fullscreenAdLayout.setVisibility(View.GONE);
+                    AdBannerView.secondaryAd.show(((ChooseOptions) this.target));
                 }
                 return;
             case 12: //12
-                ((RotateClickListener) this.s).options.rotateButton.setTextColor(((RotateClickListener) this.s).options.getResources().getColor(R.color.
+                ((RotateClickListener) this.target).options.rotateButton.setTextColor(((RotateClickListener) this.target).options.getResources().getColor(R.color.
                         white));
                 return;
             case 13: //13
-                n2_2 hintHost = (n2_2) this.s;
+                n2_2 hintHost = (n2_2) this.target;
                 ((EditingImage22) hintHost.s).hintImage.setVisibility(View.INVISIBLE);
                 ((EditingImage22) hintHost.s).hintText.setVisibility(View.INVISIBLE);
                 ((EditingImage22) hintHost.s).hintArrow.setVisibility(View.INVISIBLE);
@@ -368,24 +368,24 @@ public final class k_2 implements Runnable {
                 ((EditingImage22) hintHost.s).hintOverlay.setVisibility(View.INVISIBLE);
                 return;
             case 14: //14
-                h_2.v(((HighlightClickListener) this.s).editor, R.color.black, ((HighlightClickListener) this.s).editor.addNewTextBtn);
-                h_2.w(((HighlightClickListener) this.s).editor, R.color.black, ((HighlightClickListener) this.s).editor.addNewTextLabel);
+                h_2.v(((HighlightClickListener) this.target).editor, R.color.black, ((HighlightClickListener) this.target).editor.addNewTextBtn);
+                h_2.w(((HighlightClickListener) this.target).editor, R.color.black, ((HighlightClickListener) this.target).editor.addNewTextLabel);
                 return;
             case 15: //15
-                ((MyGalleryImages) this.s).adLayout.setVisibility(View.GONE);
-                AdBannerView.primaryAd.show(((MyGalleryImages) this.s));
+                ((MyGalleryImages) this.target).adLayout.setVisibility(View.GONE);
+                AdBannerView.primaryAd.show(((MyGalleryImages) this.target));
                 return;
             case 16: //16
-                ((MyImages) this.s).adLayout.setVisibility(View.GONE);
-                AdBannerView.primaryAd.show(((MyImages) this.s));
+                ((MyImages) this.target).adLayout.setVisibility(View.GONE);
+                AdBannerView.primaryAd.show(((MyImages) this.target));
 
                 return;
             case 17: //17
-                ((ShareImage) this.s).fullscreenAdLayout.setVisibility(View.GONE);
-                AdBannerView.secondaryAd.show(((ShareImage) this.s));
+                ((ShareImage) this.target).fullscreenAdLayout.setVisibility(View.GONE);
+                AdBannerView.secondaryAd.show(((ShareImage) this.target));
                 return;
             case 18: //18
-                SplashActivity2 activity2 = (SplashActivity2) this.s;
+                SplashActivity2 activity2 = (SplashActivity2) this.target;
 
                 boolean isBackground = true;
 
@@ -419,12 +419,12 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 19: //19
-                com.bumptech.glide.o_2 target = (com.bumptech.glide.o_2) this.s;
+                com.bumptech.glide.o_2 target = (com.bumptech.glide.o_2) this.target;
                 target.t.register(target);
                 return;
 
             case 20: //20
-                ReferenceCleaner cleaner = (ReferenceCleaner) this.s;
+                ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
                 // Each reference taken from the queue is passed to cleanUp until the thread is
                 // interrupted, which ends it.
                 while (true) {
@@ -436,7 +436,7 @@ public final class k_2 implements Runnable {
                     }
                 }
             case 21: //21
-                AdLoadListener failedListener = ((StubAdLoaderTask) this.s).loader.listener;
+                AdLoadListener failedListener = ((StubAdLoaderTask) this.target).loader.listener;
                 if (failedListener != null) {
                     try {
                         // Reports code 1 to the listener; a RemoteException is only logged and
@@ -448,7 +448,7 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 22: //22
-                AdLoadListener loadListener = ((StubAdLoader) this.s).listener;
+                AdLoadListener loadListener = ((StubAdLoader) this.target).listener;
                 if (loadListener != null) {
                     try {
                         loadListener.onAdFailedToLoad(1);
@@ -459,7 +459,7 @@ public final class k_2 implements Runnable {
                 return;
 
             case 23: //23
-                qj completeListener = ((StubInitializer) this.s).listener;
+                qj completeListener = ((StubInitializer) this.target).listener;
                 if (completeListener != null) {
                     try {
                         completeListener.N1(Collections.emptyList());
@@ -470,7 +470,7 @@ public final class k_2 implements Runnable {
                 return;
 
             case 24: //24
-                xp adCallback = (xp) this.s;
+                xp adCallback = (xp) this.target;
                 // A null callback is skipped silently.
                 if (adCallback != null) {
                     try {
@@ -481,25 +481,25 @@ public final class k_2 implements Runnable {
                 }
                 return;
             case 25: //25
-                ((PendingAction) this.s).complete();
+                ((PendingAction) this.target).complete();
                 return;
             case 26: //26
-                BackgroundTask task = (BackgroundTask) this.s;
+                BackgroundTask task = (BackgroundTask) this.target;
                 Thread.currentThread();
                 task.execute();
                 return;
             case 27: //27
-                ((DeferredCall) this.s).invoke();
+                ((DeferredCall) this.target).invoke();
                 return;
             case 28: //28
                 // trySetException returns false when the task already completed, so the warning is
                 // logged only when the timeout wins.
-                if (((TaskCompletion) this.s).trySetException(new IOException("TIMEOUT"))) {
+                if (((TaskCompletion) this.target).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                 }
                 return;
             default: //29
-                AppSetIdStore store = (AppSetIdStore) this.s;
+                AppSetIdStore store = (AppSetIdStore) this.target;
                 SharedPreferences sharedPreferences = store.context.getSharedPreferences("app_set_id_storage", 0);
                 long expiryTime = -1;
                 // A value of -1 means no last-used time was ever stored, and then nothing expires.
@@ -527,8 +527,8 @@ public final class k_2 implements Runnable {
         }
     }
 
-    private void c() {
-        ConstraintTrackingWorker w = (ConstraintTrackingWorker) this.s;
+    private void setupAndRunConstraintTrackingWork() {
+        ConstraintTrackingWorker w = (ConstraintTrackingWorker) this.target;
         // A value that is not a String counts as missing and leads to the final w.a() call.
         Object value = w.getInputData().values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         String className = value instanceof String ? (String) value : null;
@@ -558,7 +558,7 @@ public final class k_2 implements Runnable {
                 ListenableResult startWork = w.A.startWork();
                 // The outcome of the delegate's future is handled by the listener on the
                 // background executor.
-                startWork.addListener(new androidx.appcompat.widget.j_2(w, 10, startWork), w.getBackgroundExecutor());
+                startWork.addListener(new androidx.appcompat.widget.CompletionTask(w, 10, startWork), w.getBackgroundExecutor());
                 return;
             } catch (Throwable throwable) {
                 WorkLogger logger = WorkLogger.get();
@@ -581,10 +581,10 @@ public final class k_2 implements Runnable {
         w.a();
     }
 
-    public final HashSet<Integer> a() {
+    public final HashSet<Integer> checkUpdatedTable() {
         HashSet<Integer> hashSet = new HashSet<>();
         // Column 0 of each invalidated row is collected as a table id.
-        Cursor cursor = ((TableTracker) s).database.query(new l3_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Cursor cursor = ((TableTracker) target).database.query(new l3_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 hashSet.add(Integer.valueOf(cursor.getInt(0)));
@@ -594,7 +594,7 @@ public final class k_2 implements Runnable {
         }
         // The cleanup statement runs only when at least one invalidated row was found.
         if (!hashSet.isEmpty()) {
-            ((TableTracker) s).cleanupStatement.execute();
+            ((TableTracker) target).cleanupStatement.execute();
         }
         // The set is empty, never null, when no row is invalidated.
         return hashSet;

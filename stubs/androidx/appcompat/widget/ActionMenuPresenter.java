@@ -1,9 +1,9 @@
-// Stand-in for AndroidX AppCompat ActionMenuPresenter (shrunken name m_2).
+// Stand-in for AndroidX AppCompat ActionMenuPresenter.
 package androidx.appcompat.widget;
 
-public class m_2 {
+public class ActionMenuPresenter {
     /** showOverflowMenu: this presenter has no overflow items, so there is nothing to show. */
-    public boolean l() {
+    public boolean showOverflowMenu() {
         return false;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX FullyDrawnReporter state: a lock and the "fully drawn reported" flag.
 package androidx.activity;
 
-public final class r {
-    public final Object a = new Object();
-    public boolean b;
+public final class FullyDrawnReporter {
+    public final Object lock = new Object();
+    public boolean reportedFullyDrawn;
 }
