@@ -4,11 +4,7 @@ package com.bumptech.glide;
 import android.app.Activity;
 
 public class RequestManagerRetriever {
-    public RequestManager b(Activity activity) {
-        return c(activity);
-    }
-
-    public RequestManager c(Activity activity) {
-        return new RequestManager(new b_2(), activity);
+    public RequestManager get(Activity activity) {
+        return new RequestManager(new Glide(), activity);
     }
 }

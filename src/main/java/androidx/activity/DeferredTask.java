@@ -68,8 +68,7 @@ import drawable.StateDrawable;
 import invalidation.TableObserver;
 import invalidation.TableTracker;
 import model.WorkSpecRecord;
-import references.ReferenceCleaner;
-import references.ResourceReference;
+import com.bumptech.glide.load.engine.ActiveResources;
 import sqlite.SqliteDatabaseWrapper;
 import tasks.TaskCompletion;
 import viewcompat.ViewAnimations;
@@ -419,17 +418,17 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 19: //19
-                com.bumptech.glide.o_2 target = (com.bumptech.glide.o_2) this.target;
-                target.t.register(target);
+                com.bumptech.glide.RequestManager target = (com.bumptech.glide.RequestManager) this.target;
+                target.lifecycle.addListener(target);
                 return;
 
             case 20: //20
-                ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
+                ActiveResources cleaner = (ActiveResources) this.target;
                 // Each reference taken from the queue is passed to cleanUp until the thread is
                 // interrupted, which ends it.
                 while (true) {
                     try {
-                        cleaner.cleanUp((ResourceReference) cleaner.queue.remove());
+                        cleaner.cleanupActiveReference((ActiveResources.ResourceWeakReference) cleaner.resourceReferenceQueue.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
                         return;

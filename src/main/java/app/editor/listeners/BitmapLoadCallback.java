@@ -10,13 +10,13 @@ import com.dalladex.fightphotoeditor.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.CropOverlayView;
 
-import loading.AsyncCallback;
+import com.bumptech.glide.request.target.CustomTarget;
 
 /**
  * Load callback for the crop screen. onResourceReady shows the loaded bitmap in the crop view;
  * onLoadCleared empties the cache directory. Both dismiss the progress dialog.
  */
-public final class BitmapLoadCallback extends AsyncCallback {
+public final class BitmapLoadCallback extends CustomTarget {
     public final ChooseOptions options;
     public final Uri uri;
 

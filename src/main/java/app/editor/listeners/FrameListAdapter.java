@@ -50,7 +50,7 @@ public final class FrameListAdapter extends j1.g0_2 {
         holder.itemImage.getLayoutParams().height = mScreenWidth / 3;
         // Positions start at 0 and drawable numbers at 1, so position 2 loads prefix_3.
         int resourceId = editor.getResources().getIdentifier(prefix + "_" + (position + 1), "drawable", editor.getPackageName());
-        com.bumptech.glide.b_2.c(editor).c(editor).l(resourceId).u(holder.itemImage);
+        com.bumptech.glide.Glide.getRetriever(editor).get(editor).load(resourceId).into(holder.itemImage);
         // Each bind sets a new listener, so a recycled holder always adds the sticker for its
         // current position.
         holder.itemImage.setOnClickListener(new StickerItemClickListener(this, position));

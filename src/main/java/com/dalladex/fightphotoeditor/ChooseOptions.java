@@ -30,8 +30,9 @@ import android.widget.Toast;
 import androidx.activity.DeferredTask;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -47,7 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import r3.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import s2.c_2;
 
@@ -213,12 +214,12 @@ public class ChooseOptions extends AppCompatActivity {
             final int screenHeight = displayMetrics.heightPixels;
             // 50 dp in pixels; for example, a density of 3.0 gives 150 px.
             final float actionBarHeight = 50 * displayMetrics.density;
-            o_2 requestManager = b_2.c(this).b(this);
+            RequestManager requestManager = Glide.getRetriever(this).get(this);
 
-            Context context = requestManager.s;
-            b_2 glide = requestManager.r;
-            com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2(glide, requestManager, Bitmap.class, context).r(o_2.B).w(selectedImageUri).r(new e_2().h(screenWidth, (int) (screenHeight - actionBarHeight)));
-            requestBuilder.v(new BitmapLoadCallback(this, selectedImageUri), requestBuilder);
+            Context context = requestManager.context;
+            Glide glide = requestManager.glide;
+            RequestBuilder<Bitmap> requestBuilder = new RequestBuilder<>(glide, requestManager, Bitmap.class, context).apply(RequestManager.DECODE_TYPE_BITMAP).load(selectedImageUri).apply(new RequestOptions().override(screenWidth, (int) (screenHeight - actionBarHeight)));
+            requestBuilder.into(new BitmapLoadCallback(this, selectedImageUri), requestBuilder);
         } else if (requestCode == 1 && resultCode == RESULT_OK) {
             InputStream stream = null;
             // Up to API 19 the picked image comes in the result intent. Later versions read the

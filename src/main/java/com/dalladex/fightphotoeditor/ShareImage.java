@@ -111,8 +111,8 @@ public class ShareImage extends AppCompatActivity {
 				TextView AppNameTextView = findViewById(R.id.company_app_name);
 				TextView InstallTextView = findViewById(R.id.company_app_install);
 
-				RequestManager requestManager = Glide.c(this).c(this);
-				new RequestBuilder<>(requestManager.r, requestManager, Drawable.class, requestManager.s)
+				RequestManager requestManager = Glide.getRetriever(this).get(this);
+				new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
 						.load(MainActivity22.appUrl)
 						.into(iconImageView);
 

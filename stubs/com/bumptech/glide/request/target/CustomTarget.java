@@ -1,9 +1,9 @@
 // Stand-in for Glide's CustomTarget: receives the loaded resource (a Bitmap) in onResourceReady.
-package loading;
+package com.bumptech.glide.request.target;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class AsyncCallback {
+public abstract class CustomTarget {
     public abstract void onResourceReady(Object resource);
 
     public abstract void onLoadCleared(Drawable placeholder);
