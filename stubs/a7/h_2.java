@@ -1,4 +1,4 @@
-// Stand-in for the Material SnackbarManager.Callback (shrunken name h_2): how the manager shows and
+// Stand-in for the Material SnackbarManager.Callback: how the manager shows and
 // dismisses a snackbar.
 package a7;
 

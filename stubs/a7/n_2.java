@@ -1,4 +1,4 @@
-// Stand-in for the Material Snackbar action click wrapper (shrunken name n_2): runs the action, then
+// Stand-in for the Material Snackbar action click wrapper: runs the action, then
 // dismisses the snackbar (event 1, action).
 package a7;
 

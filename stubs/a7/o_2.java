@@ -1,4 +1,4 @@
-// Stand-in for the Material Snackbar (shrunken name o_2): its content in a bottom frame (i) that is
+// Stand-in for the Material Snackbar: its content in a bottom frame (i) that is
 // added to the parent when the manager shows it and removed when it is dismissed.
 package a7;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Material SnackbarManager.SnackbarRecord (shrunken name p_2).
+// Stand-in for the Material SnackbarManager.SnackbarRecord.
 package a7;
 
 import java.lang.ref.WeakReference;

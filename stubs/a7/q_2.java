@@ -1,4 +1,4 @@
-// Stand-in for the Material SnackbarManager (shrunken name q_2): one snackbar is shown at a time (c),
+// Stand-in for the Material SnackbarManager: one snackbar is shown at a time (c),
 // the next waits (d). Every caller's snackbar is indefinite (-2), so none times out.
 package a7;
 
@@ -53,7 +53,6 @@ public final class q_2 {
         }
     }
 
-    /** dismiss */
     public void dismiss(h_2 callback, int event) {
         synchronized (a) {
             if (c(callback)) {
@@ -64,7 +63,6 @@ public final class q_2 {
         }
     }
 
-    /** onShown */
     public void onShown(h_2 callback) {
         synchronized (a) {
             if (c(callback)) {
@@ -73,7 +71,6 @@ public final class q_2 {
         }
     }
 
-    /** onDismissed */
     public void onDismissed(h_2 callback) {
         synchronized (a) {
             if (c(callback)) {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Remote Config continuation (shrunken name b_2): drops the finished task's
+// Stand-in for a Firebase Remote Config continuation: drops the finished task's
 // result and completes with null.
 package c4;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play-services Task (shrunken name h_2).
+// Stand-in for the Play-services Task.
 package f6;
 
 import java.util.concurrent.Executor;

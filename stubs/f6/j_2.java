@@ -1,4 +1,4 @@
-// Stand-in for the Play-services TaskExecutors (shrunken name j_2): a is the main-thread executor.
+// Stand-in for the Play-services TaskExecutors: a is the main-thread executor.
 package f6;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the Play-services Task on-complete entry (shrunken name n_2): calls the listener on
+// Stand-in for the Play-services Task on-complete entry: calls the listener on
 // its executor.
 package f6;
 

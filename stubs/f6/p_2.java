@@ -1,4 +1,4 @@
-// Stand-in for the Play-services TaskOnStopCallback (shrunken name p_2): registered on the lifecycle
+// Stand-in for the Play-services TaskOnStopCallback: registered on the lifecycle
 // fragment, it holds the task listeners of the activity weakly.
 package f6;
 

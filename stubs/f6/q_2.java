@@ -1,4 +1,4 @@
-// Stand-in for the Play-services Task implementation (shrunken name q_2): completes once with a
+// Stand-in for the Play-services Task implementation: completes once with a
 // result or an exception, then hands itself to its queued listeners.
 package f6;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase internal flag holder (shrunken name b_2).
+// Stand-in for a Firebase internal flag holder.
 package f7;
 
 public final class b_2 {

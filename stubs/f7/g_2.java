@@ -1,4 +1,4 @@
-// Stand-in for FirebaseApp (shrunken name g_2): the default app of the application, with its
+// Stand-in for FirebaseApp: the default app of the application, with its
 // components.
 package f7;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config activate step (shrunken name a_2): fetched configs newer
+// Stand-in for the Firebase Remote Config activate step: fetched configs newer
 // than the activated ones become the activated ones; the result says whether that happened.
 package i8;
 

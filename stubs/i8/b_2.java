@@ -1,4 +1,4 @@
-// Stand-in for FirebaseRemoteConfig (shrunken name b_2): the fetched, activated and default config
+// Stand-in for FirebaseRemoteConfig: the fetched, activated and default config
 // containers, and the values in force.
 package i8;
 

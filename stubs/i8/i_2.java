@@ -1,4 +1,4 @@
-// Stand-in for the Firebase RemoteConfigComponent (shrunken name i_2): makes the app's one
+// Stand-in for the Firebase RemoteConfigComponent: makes the app's one
 // FirebaseRemoteConfig.
 package i8;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView.ViewHolder (shrunken name d1_2).
+// Stand-in for AndroidX RecyclerView.ViewHolder.
 package j1;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView.Adapter (shrunken name g0_2).
+// Stand-in for AndroidX RecyclerView.Adapter.
 package j1;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config setConfigSettings call (shrunken name g_2): writes the
+// Stand-in for the Firebase Remote Config setConfigSettings call: writes the
 // settings into the config's metadata preferences.
 package j2;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config fetch step (shrunken name j_2). There is no Remote Config
+// Stand-in for the Firebase Remote Config fetch step. There is no Remote Config
 // server here to send the request (interval and headers) to, so a fetch brings nothing new: the
 // fetched configs cached before stay as they are.
 package j4;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config ConfigContainer (shrunken name d_2): the config values and
+// Stand-in for the Firebase Remote Config ConfigContainer: the config values and
 // when they were fetched.
 package j8;
 

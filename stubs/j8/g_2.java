@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config ConfigFetchHandler (shrunken name g_2): its executor, the
+// Stand-in for the Firebase Remote Config ConfigFetchHandler: its executor, the
 // cache of fetched configs, the settings and the custom request headers.
 package j8;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Remote Config ConfigMetadataClient (shrunken name j_2): the settings are
+// Stand-in for the Firebase Remote Config ConfigMetadataClient: the settings are
 // kept in these preferences.
 package j8;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase internal object (shrunken name j_2) made by MainActivity22; nothing is
+// Stand-in for a Firebase internal object made by MainActivity22; nothing is
 // called on it.
 package k8;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play-services SupportLifecycleFragmentImpl (shrunken name e0_2): a view-less
+// Stand-in for the Play-services SupportLifecycleFragmentImpl: a view-less
 // fragment that keeps lifecycle callbacks by tag for its activity.
 package l5;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play-services Tasks utility (shrunken name a_2).
+// Stand-in for the Play-services Tasks utility.
 package l8;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase direct executor (shrunken name h_2): runs each task at once.
+// Stand-in for the Firebase direct executor: runs each task at once.
 package p7;
 
 import java.util.concurrent.Executor;

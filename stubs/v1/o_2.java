@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Work's Logger tag helper (shrunken name o_2).
+// Stand-in for AndroidX Work's Logger tag helper.
 package v1;
 
 public final class o_2 {

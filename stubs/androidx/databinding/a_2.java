@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Data Binding's DataBinderMapper (shrunken name a_2).
+// Stand-in for AndroidX Data Binding's DataBinderMapper.
 package androidx.databinding;
 
 import java.util.Collections;

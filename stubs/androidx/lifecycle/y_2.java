@@ -1,4 +1,4 @@
-// Stand-in for AndroidX LiveData (shrunken name y_2): the pending slot that values are posted to from other threads.
+// Stand-in for AndroidX LiveData: the pending slot that values are posted to from other threads.
 package androidx.lifecycle;
 
 public class y_2 {

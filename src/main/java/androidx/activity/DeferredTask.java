@@ -32,8 +32,8 @@ import com.dalladex.fightphotoeditor.MyImages;
 import com.dalladex.fightphotoeditor.R;
 import com.dalladex.fightphotoeditor.ShareImage;
 import com.dalladex.fightphotoeditor.SplashActivity2;
-import com.google.android.gms.internal.ads.qj;
-import com.google.android.gms.internal.ads.xp;
+import com.google.android.gms.internal.ads.InitializationListenerBinder;
+import com.google.android.gms.internal.ads.RemoteAdCallback;
 import com.google.android.gms.internal.measurement.l3_2;
 
 import app.editor.listeners.AdBannerView;
@@ -78,12 +78,12 @@ import work.WorkLogger;
 import work.WorkResult;
 import workmanager.WorkManagerHolder;
 
-import v4.AdLoadListener;
-import v4.StubAdLoader;
-import v4.StubAdLoaderTask;
-import v4.StubInitializer;
+import com.google.android.gms.internal.ads.AdLoadListener;
+import com.google.android.gms.internal.ads.StubAdLoader;
+import com.google.android.gms.internal.ads.StubAdLoaderTask;
+import com.google.android.gms.internal.ads.StubInitializer;
 
-import v5.AppSetIdStore;
+import com.google.android.gms.appset.AppSetIdStore;
 
 /**
  * Runs one of several small tasks, selected by {@link #kind}, on the object held in {@link #target}.
@@ -458,10 +458,10 @@ public final class DeferredTask implements Runnable {
                 return;
 
             case 23: //23
-                qj completeListener = ((StubInitializer) this.target).listener;
+                InitializationListenerBinder completeListener = ((StubInitializer) this.target).listener;
                 if (completeListener != null) {
                     try {
-                        completeListener.N1(Collections.emptyList());
+                        completeListener.onInitializationComplete(Collections.emptyList());
                     } catch (RemoteException e2) {
                         AdLog.warn("Could not notify onComplete event.", e2);
                     }
@@ -469,11 +469,11 @@ public final class DeferredTask implements Runnable {
                 return;
 
             case 24: //24
-                xp adCallback = (xp) this.target;
+                RemoteAdCallback adCallback = (RemoteAdCallback) this.target;
                 // A null callback is skipped silently.
                 if (adCallback != null) {
                     try {
-                        adCallback.D(1);
+                        adCallback.notifyError(1);
                     } catch (RemoteException e2) {
                         AdLog.error("#007 Could not call remote method.", e2);
                     }

@@ -9,12 +9,13 @@ import com.dalladex.fightphotoeditor.MyGalleryImages;
 import com.dalladex.fightphotoeditor.MyImages;
 import com.dalladex.fightphotoeditor.ShareImage;
 import com.dalladex.fightphotoeditor.openadclasses.AppOpenManager;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * kind names the screen type of target: 0 ChooseOptions, 1 EditingImage22, 2 MainActivity22, 3
  * MyGalleryImages, 4 MyImages, 5 ShareImage, any other value AppOpenManager.
  */
-public final class AdCallbackHandler extends com.bumptech.glide.d_2 {
+public final class AdCallbackHandler extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -24,7 +25,7 @@ public final class AdCallbackHandler extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.kind) {
             case 0:
                 ChooseOptions chooseOptions = (ChooseOptions) this.target;
@@ -73,7 +74,7 @@ public final class AdCallbackHandler extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void G() {
+    public final void onAdFailedToShowFullScreenContent() {
         switch (this.kind) {
             default:
                 return;
@@ -113,7 +114,7 @@ public final class AdCallbackHandler extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void H() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.kind) {
             default:
                 return;

@@ -1,9 +1,13 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * The mode picks the AdBannerView slot: 0 is primary, 1 is secondary, anything else is tertiary.
  */
-public final class AdCallbackListener extends q4.a_2 {
+public final class AdCallbackListener extends InterstitialAdLoadCallback {
     public final int mode;
 
     public AdCallbackListener(int mode) {
@@ -12,7 +16,7 @@ public final class AdCallbackListener extends q4.a_2 {
     }
 
     @Override
-    public final void J(o4.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
                 AdBannerView.primaryAd = null;
@@ -26,23 +30,23 @@ public final class AdCallbackListener extends q4.a_2 {
     }
 
     @Override
-    public final void K(Object o) {
+    public final void onAdLoaded(InterstitialAd ad) {
         switch (this.mode) {
             case 0:
-                setAd((y4.a_2) o);
+                setAd(ad);
                 break;
             case 1:
-                setAd((y4.a_2) o);
+                setAd(ad);
                 break;
             default:
-                setAd((y4.a_2) o);
+                setAd(ad);
         }
     }
 
     /**
-     * Must use the same mode-to-slot mapping as J so success and failure touch one slot.
+     * Must use the same mode-to-slot mapping as onAdFailedToLoad so success and failure touch one slot.
      */
-    public final void setAd(y4.a_2 ad) {
+    public final void setAd(InterstitialAd ad) {
         switch (this.mode) {
             case 0:
                 AdBannerView.primaryAd = ad;

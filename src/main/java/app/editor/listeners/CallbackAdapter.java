@@ -2,7 +2,10 @@ package app.editor.listeners;
 
 import android.view.KeyEvent;
 
-public final class CallbackAdapter extends o4.b_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class CallbackAdapter extends AdListener {
     public final KeyEvent.Callback callback;
 
     /**
@@ -14,7 +17,7 @@ public final class CallbackAdapter extends o4.b_2 {
     }
 
     @Override
-    public final void b(o4.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
 }

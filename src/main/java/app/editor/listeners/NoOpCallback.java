@@ -1,13 +1,15 @@
 package app.editor.listeners;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Callback that ignores its event. The constructor argument is accepted but never stored.
  */
-public final class NoOpCallback implements t4.c_2 {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     public NoOpCallback(int i) {}
 
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         // do nothing
     }
 }

@@ -1,14 +1,15 @@
 package app.editor.listeners;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.webkit.WebView;
 
 import com.dalladex.fightphotoeditor.MainActivity22;
-import com.google.android.gms.internal.ads.ef;
-import com.google.android.gms.internal.ads.o8_2;
-import com.google.android.gms.internal.ads.p8_2;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.ClickSignals;
+import com.google.android.gms.internal.ads.ClickSignalException;
+import com.google.android.gms.internal.ads.SearchAdWebViewHolder;
+import com.google.android.gms.internal.ads.SearchQueryParams;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,10 +17,11 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+
+import adsutil.AdLog;
 
 /**
  * Modes 0 and 1 download bytes from the URL in params[0]. Any other mode (2 from the second
@@ -34,7 +36,7 @@ public final class UrlFetchTask extends AsyncTask {
         this.target = activity;
     }
 
-    public UrlFetchTask(u4.j_2 target) {
+    public UrlFetchTask(SearchAdWebViewHolder target) {
         this.mode = 2;
         this.target = target;
     }
@@ -99,43 +101,37 @@ public final class UrlFetchTask extends AsyncTask {
                 return bytes2;
             default:
                 Void[] typedParams = (Void[]) objArr;
-                Object target = this.target;
+                SearchAdWebViewHolder holder = (SearchAdWebViewHolder) this.target;
                 try {
-                    u4.j_2 activity = (u4.j_2) target;
-                    // Waits at most one second. On timeout or failure it logs and goes on with y
-                    // unchanged, which may be null.
-                    activity.y = (o8_2) activity.t.get(1000, TimeUnit.MILLISECONDS);
+                    // Waits at most one second. On timeout or failure it logs and goes on with the
+                    // click signals unchanged, which may be null.
+                    holder.clickSignals = holder.clickSignalsFuture.get(1000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
-                    x4.d0_2.k("", e);
+                    AdLog.error("", e);
                 }
-                u4.j_2 activity = (u4.j_2) target;
                 Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) ef.d.m());
-                androidx.appcompat.widget.w_2 w2 = activity.v;
-                String str1 = (String) w2.d;
-                builder.appendQueryParameter("query", str1);
-                String str2 = (String) w2.b;
-                builder.appendQueryParameter("pubId", str2);
-                String str3 = (String) w2.f;
-                builder.appendQueryParameter("mappver", str3);
-                Map queryMap = (Map) w2.c;
+                builder.scheme("https://").appendEncodedPath(AdsFlag.SEARCH_ADS_URL_PATH.value());
+                SearchQueryParams params = holder.queryParams;
+                builder.appendQueryParameter("query", params.query);
+                builder.appendQueryParameter("pubId", params.publisherId);
+                builder.appendQueryParameter("mappver", params.appVersion);
+                Map<String, String> queryMap = params.extraParams;
                 // Extra parameters from the map follow the three fixed ones. They are added in the
                 // map's key order.
-                for (String str : (Set<String>) queryMap.keySet()) {
-                    builder.appendQueryParameter(str, (String) queryMap.get(str));
+                for (String str : queryMap.keySet()) {
+                    builder.appendQueryParameter(str, queryMap.get(str));
                 }
                 Uri uri = builder.build();
-                o8_2 adData = activity.y;
+                ClickSignals adData = holder.clickSignals;
                 // Without ad data the URI is used as built.
                 if (adData != null) {
                     try {
-                        Context context = activity.u;
-                        uri = o8_2.c(uri, adData.b.e(context));
-                    } catch (p8_2 e2) {
-                        x4.d0_2.k("Unable to process ad data", e2);
+                        uri = ClickSignals.addSignal(uri, adData.source.signal(holder.context));
+                    } catch (ClickSignalException e2) {
+                        AdLog.error("Unable to process ad data", e2);
                     }
                 }
-                String baseUrl = activity.r();
+                String baseUrl = holder.baseUrl();
                 String encodedQuery = uri.getEncodedQuery();
                 // The result is built from the base URL, "#" and the encoded query, and
                 // onPostExecute loads it.
@@ -156,8 +152,8 @@ public final class UrlFetchTask extends AsyncTask {
                 return;
             default:
                 String str = (String) obj;
-                u4.j_2 activity = (u4.j_2) this.target;
-                WebView webView = activity.w;
+                SearchAdWebViewHolder holder = (SearchAdWebViewHolder) this.target;
+                WebView webView = holder.webView;
                 // Nothing loads if the WebView is gone or no URL was built.
                 if (webView != null && str != null) {
                     webView.loadUrl(str);

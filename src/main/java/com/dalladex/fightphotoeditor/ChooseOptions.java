@@ -33,6 +33,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -50,7 +51,6 @@ import java.util.List;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import s2.c_2;
 
 import app.editor.listeners.AdBannerView;
 import app.editor.listeners.AspectRatioOffListener;
@@ -124,7 +124,7 @@ public class ChooseOptions extends AppCompatActivity {
             if (AdBannerView.primaryAd != null) {
                 fullscreenAdLayout.setVisibility(View.VISIBLE);
                 handler.postDelayed(new DeferredTask(11, this), 700);
-                AdBannerView.primaryAd.b(new AdCallbackHandler(0, this));
+                AdBannerView.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(0, this));
             } else {
                 fullscreenAdLayout.setVisibility(View.GONE);
             }
@@ -141,9 +141,9 @@ public class ChooseOptions extends AppCompatActivity {
         AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         bannerAd = findViewById(R.id.bannerAd);
-        c_2 builder1 = new c_2(15);
-        o4.e_2 adRequest = new o4.e_2(builder1);
-        bannerAd.a(adRequest);
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder1);
+        bannerAd.loadAd(adRequest);
         manufacturer = Build.MANUFACTURER;
         System.out.println("manufacturer" + manufacturer);
         myGalleryButton.setOnClickListener(new OpenGalleryClickListener(this));

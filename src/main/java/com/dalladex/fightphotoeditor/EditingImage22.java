@@ -46,11 +46,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.dn;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.datepicker.f_2;
 
@@ -81,11 +82,8 @@ import geometry.CurvePoint;
 
 import processor.ImageProcessor;
 
-import params.NotificationParams;
 
-import adrequest.BannerRequest;
 
-import admodel.NativeAdContent;
 
 import app.editor.listeners.SaveImageClickListener;
 import app.editor.listeners.HideEditClickListener;
@@ -1037,7 +1035,7 @@ public class EditingImage22 extends AppCompatActivity {
                 handler.postDelayed(new HideViewsRunnable(this, 0), 700);
 
 
-                AdBannerView.primaryAd.b(new AdCallbackHandler(1, EditingImage22.this));
+                AdBannerView.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(1, EditingImage22.this));
 
 
             } else {
@@ -1057,8 +1055,7 @@ public class EditingImage22 extends AppCompatActivity {
 
         /// Banner Ad
         bannerAdView =(AdView) findViewById(R.id.bannerAd);
-        // The banner request is built with NotificationParams(15).
-        bannerAdView.a(new BannerRequest(new NotificationParams(15)));
+        bannerAdView.loadAd(new AdRequest(new AdRequest.Builder()));
         System.out.println("!!!!!!!!!!! ------------------------ " );
         // A preloaded native ad is bound into fl_adplaceholder2. Without one, NativeAdView2 is
         // created instead.
@@ -1072,7 +1069,7 @@ public class EditingImage22 extends AppCompatActivity {
                 NativeAdView nativeAdButton = (NativeAdView) this.getLayoutInflater()
                         .inflate(R.layout.ad_unified_layout, null);
                 if (flplaceh2 != null && nativeAdButton != null) {
-                    NativeAdContent nativeAd = BaseApplication.analytics;
+                    NativeAd nativeAd = BaseApplication.analytics;
                     // Set the media view.
                     nativeAdButton.setMediaView((MediaView) nativeAdButton.findViewById(R.id.ad_media));
 
@@ -1106,15 +1103,15 @@ public class EditingImage22 extends AppCompatActivity {
                         ((Button) nativeAdButton.getCallToActionView()).setText(nativeAd.getCallToAction());
                     }
 
-                    // The icon is read through the cast to dn. If the ad object is not that type,
-                    // the catch below leaves the placeholder unchanged.
-                    dn adAttached = (dn) nativeAd;
+                    // The icon is read through the cast to NativeAdImpl. If the ad object is not
+                    // that type, the catch below leaves the placeholder unchanged.
+                    NativeAdImpl adAttached = (NativeAdImpl) nativeAd;
 
-                    cn icon = adAttached.c;
+                    NativeAd.Image icon = adAttached.icon;
                     if (icon == null) {
                         nativeAdButton.getIconView().setVisibility(View.GONE);
                     } else {
-                        ((ImageView) nativeAdButton.getIconView()).setImageDrawable(icon.b);
+                        ((ImageView) nativeAdButton.getIconView()).setImageDrawable(icon.drawable);
                         nativeAdButton.getIconView().setVisibility(View.VISIBLE);
                     }
 

@@ -40,10 +40,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.x_2;
 import androidx.fragment.app.FragmentManager;
 
-import c5.c_2;
 
-import com.google.android.gms.internal.ads.fi;
-import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.OnNativeAdLoadedListenerAdapter;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -81,8 +81,8 @@ import app.editor.listeners.UrlFetchTask;
 
 import l5.e0_2;
 
-import o4.d_2;
-import o4.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,9 +90,10 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import x4.d0_2;
 
-import y4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import adsutil.AdLog;
 
 public class MainActivity22 extends AppCompatActivity {
     public ImageButton powerButton, natureButton, sunglassButton, sixpackButton;
@@ -108,8 +109,8 @@ public class MainActivity22 extends AppCompatActivity {
     public ImageView frontScreen;
     public Bitmap backgroundBitmap;
     public int screenWidth, screenHeight;
-    public c_2 adConfig;
-    public d_2 nativeAd;
+    public NativeAd adConfig;
+    public AdLoader nativeAd;
     public RelativeLayout exitLayout;
     public Button noButton, exitButton;
     public MainActivity22() {
@@ -388,30 +389,30 @@ public class MainActivity22 extends AppCompatActivity {
 
         getSharedPreferences("com.dalladex.fightphotoeditor", 0);
 
-        o4.c_2 adLoaderBuilder = new o4.c_2(this, getResources().getString(R.string.native_main));
-        h8.c_2 nativeAdListener = new h8.c_2(10,this);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.native_main));
+        app.editor.listeners.NativeAdLoadedListener nativeAdListener = new app.editor.listeners.NativeAdLoadedListener(10,this);
         try {
             // A RemoteException while adding the listener or the options is logged, and loading
             // continues without it.
-            adLoaderBuilder.b.t0(new fi(1, nativeAdListener));
+            adLoaderBuilder.delegate.forNativeAd(new OnNativeAdLoadedListenerAdapter(1, nativeAdListener));
         } catch (RemoteException e22) {
-            d0_2.k("Failed to add google native ad listener", e22);
+            AdLog.error("Failed to add google native ad listener", e22);
         }
 
-        adLoaderBuilder.b(new CallbackAdapter(this, 1));
+        adLoaderBuilder.withAdListener(new CallbackAdapter(this, 1));
 
         try {
-            adLoaderBuilder.b.N3(new ng(4, false, -1, false, 1, null, false, 0, 0, false));
+            adLoaderBuilder.delegate.withNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, null, false, 0, 0, false));
         } catch (RemoteException e3) {
-            d0_2.k("Failed to specify native ad options", e3);
+            AdLog.error("Failed to specify native ad options", e3);
         }
 
-        nativeAd = adLoaderBuilder.a();
+        nativeAd = adLoaderBuilder.build();
 
 
-        s2.c_2 requestConfig = new s2.c_2(15);
-        e_2 adRequest = new e_2(requestConfig);
-        nativeAd.a(adRequest);
+        AdRequest.Builder requestConfig = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestConfig);
+        nativeAd.loadAd(adRequest);
         pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
         startButton.startAnimation(pulseAnimation);
 
@@ -550,11 +551,11 @@ public class MainActivity22 extends AppCompatActivity {
         // The ad branch runs only when BaseApplication.optedOut is true, and onCreate resets it to
         // false. The snackbar is dismissed first either way.
         if (BaseApplication.optedOut) {
-            a_2 neutralTaskEntry = AdBannerView.tertiaryAd;
+            InterstitialAd neutralTaskEntry = AdBannerView.tertiaryAd;
             if (neutralTaskEntry != null) {
-                neutralTaskEntry.c(this);
+                neutralTaskEntry.show(this);
                 adCallbackHandler2 = new AdCallbackHandler(2,this);
-                AdBannerView.tertiaryAd.b(adCallbackHandler2);
+                AdBannerView.tertiaryAd.setFullScreenContentCallback(adCallbackHandler2);
 
             }
         }

@@ -339,7 +339,7 @@ public class MyGalleryImages extends AppCompatActivity {
             if (AdBannerView.primaryAd != null) {
                 adLayout.setVisibility(View.VISIBLE);
                 handler.postDelayed(new DeferredTask(15, this), 700);
-                AdBannerView.primaryAd.b(new AdCallbackHandler(3, this));
+                AdBannerView.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(3, this));
             } else {
                 adLayout.setVisibility(View.GONE);
             }

@@ -320,7 +320,7 @@ public class MyImages extends AppCompatActivity {
             if (AdBannerView.primaryAd != null) {
                 adLayout.setVisibility(View.VISIBLE);
                 handler.postDelayed(new DeferredTask(16, this), 700);
-                AdBannerView.primaryAd.b(new AdCallbackHandler(4, this));
+                AdBannerView.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(4, this));
             } else {
                 adLayout.setVisibility(View.GONE);
             }

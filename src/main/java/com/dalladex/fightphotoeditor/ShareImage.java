@@ -155,7 +155,7 @@ public class ShareImage extends AppCompatActivity {
 					AppFlags.isShowingAd = true;
 					fullscreenAdLayout.setVisibility(View.VISIBLE);
 					handler.postDelayed(new DeferredTask(17, this),700);
-					AdBannerView.secondaryAd.b(new AdCallbackHandler(5, this));
+					AdBannerView.secondaryAd.setFullScreenContentCallback(new AdCallbackHandler(5, this));
 				} else {
 					fullscreenAdLayout.setVisibility(View.GONE);
 				}
@@ -164,7 +164,7 @@ public class ShareImage extends AppCompatActivity {
 			}
 
 
-		MobileAds.a(this, new NoOpCallback(0));
+		MobileAds.initialize(this, new NoOpCallback(0));
 
 
 

@@ -100,7 +100,7 @@ public class SplashActivity2 extends AppCompatActivity {
 
         handler = new Handler();
         System.out.println("^^^^^^@@@@@   onCreate before intent"+resumed);
-        MobileAds.a(this, new NoOpCallback(1));
+        MobileAds.initialize(this, new NoOpCallback(1));
 
 
         // Marked before the ad objects below are created.

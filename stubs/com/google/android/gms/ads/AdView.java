@@ -11,7 +11,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** loadAd: no listener is set on the banner, and no fill means nothing is shown. */
-    public void a(o4.e_2 request) {
+    /** No listener is set on the banner, and no fill means nothing is shown. */
+    public void loadAd(AdRequest request) {
     }
 }

@@ -3,6 +3,10 @@ package com.dalladex.fightphotoeditor.openadclasses;
 import android.content.Context;
 
 import com.dalladex.fightphotoeditor.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.editor.listeners.AdCallbackHandler;
 
@@ -12,7 +16,7 @@ import app.editor.listeners.AdCallbackHandler;
  */
 public final class AppOpenManager {
     public static boolean isShowingAd = false;
-    public y4.a_2 appOpenAd = null;
+    public InterstitialAd appOpenAd = null;
     public final Context context;
 
     public AppOpenManager(Context context) {
@@ -20,17 +24,17 @@ public final class AppOpenManager {
     }
 
     public final void loadAd() {
-        o4.e_2 request = new o4.e_2(new s2.c_2(15));
-        y4.a_2.a(context, context.getResources().getString(R.string.fullscreen), request, new q4.a_2() {
+        AdRequest request = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(context, context.getResources().getString(R.string.fullscreen), request, new InterstitialAdLoadCallback() {
             @Override
-            public void J(o4.j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 appOpenAd = null;
             }
 
             @Override
-            public void K(Object ad) {
-                appOpenAd = (y4.a_2) ad;
-                appOpenAd.b(new AdCallbackHandler(6, AppOpenManager.this));
+            public void onAdLoaded(InterstitialAd ad) {
+                appOpenAd = ad;
+                appOpenAd.setFullScreenContentCallback(new AdCallbackHandler(6, AppOpenManager.this));
             }
         });
     }

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import admodel.NativeAdContent;
 
 public class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView,
@@ -35,5 +34,5 @@ public class NativeAdView extends FrameLayout {
     public void setAdvertiserView(View view) { advertiserView = view; }
     public void setMediaView(MediaView view) { }
 
-    public void setNativeAd(NativeAdContent ad) { }
+    public void setNativeAd(NativeAd ad) { }
 }
