@@ -70,7 +70,7 @@ import invalidation.TableTracker;
 import model.WorkSpecRecord;
 import com.bumptech.glide.load.engine.ActiveResources;
 import sqlite.SqliteDatabaseWrapper;
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import viewcompat.ViewAnimations;
 import viewcompat.ViewAnimatorRegistry;
 import work.RetryResult;
@@ -493,7 +493,7 @@ public final class DeferredTask implements Runnable {
             case 28: //28
                 // trySetException returns false when the task already completed, so the warning is
                 // logged only when the timeout wins.
-                if (((TaskCompletion) this.target).trySetException(new IOException("TIMEOUT"))) {
+                if (((TaskCompletionSource) this.target).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                 }
                 return;

@@ -6,7 +6,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import f8.RemoteMessage;
 
 public abstract class FirebaseMessagingService extends Service {
     @Override

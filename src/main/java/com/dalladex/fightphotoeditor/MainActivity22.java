@@ -37,7 +37,15 @@ import android.widget.ViewFlipper;
 
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.x_2;
+import com.google.android.gms.tasks.DirectExecutor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.internal.InternalFlag;
+import com.google.firebase.internal.InternalObject;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.DropResultContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.fragment.app.FragmentManager;
 
 
@@ -48,16 +56,19 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import f6.n_2;
-import f6.p_2;
-import f6.q_2;
+import com.google.android.gms.tasks.CompletionListenerEntry;
+import com.google.android.gms.tasks.TaskOnStopCallback;
+import com.google.android.gms.tasks.TaskImpl;
 
-import f7.g_2;
+import com.google.firebase.FirebaseApp;
 
-import i8.b_2;
-import i8.i_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import j8.j_2;
+import com.google.firebase.remoteconfig.SetConfigSettingsCall;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -77,9 +88,10 @@ import app.editor.listeners.AdCallbackHandler;
 import app.editor.listeners.BaseApplication;
 import app.editor.listeners.CallbackAdapter;
 import app.editor.listeners.EnableStorageClickListener;
+import app.editor.listeners.RemoteConfigCompleteListener;
 import app.editor.listeners.UrlFetchTask;
 
-import l5.e0_2;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -92,13 +104,14 @@ import org.xmlpull.v1.XmlPullParserException;
 
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.internal.FetchContinuation;
 
 import adsutil.AdLog;
 
 public class MainActivity22 extends AppCompatActivity {
     public ImageButton powerButton, natureButton, sunglassButton, sixpackButton;
     public Animation pulseAnimation;
-    public b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public static String appName;
     public static String appDescription = "";
     public static String appUrl;
@@ -115,7 +128,7 @@ public class MainActivity22 extends AppCompatActivity {
     public Button noButton, exitButton;
     public MainActivity22() {
         Boolean.parseBoolean(null);
-        new k8.j_2();
+        new InternalObject();
         new ArrayList<>();
     }
 
@@ -127,7 +140,7 @@ public class MainActivity22 extends AppCompatActivity {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         getWindow().addFlags(1024);
 
-        g_2.e(this);
+        FirebaseApp.initializeApp(this);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         // Storage checks run only from Android 6 up to, but not including, Android 13. Each
@@ -165,24 +178,24 @@ public class MainActivity22 extends AppCompatActivity {
         }
         boolean booleanValue = isConnected.booleanValue();
         if (booleanValue == true) {
-            g_2 firebaseApp = g_2.b();
-            firebaseApp.a();
-            remoteConfig = ((i_2) firebaseApp.d.a(i_2.class)).c();
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
 
-            x_2 settingsBuilder = new x_2();
-            x_2 settings = new x_2(settingsBuilder);
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
 
 
-            b_2 firebaseRemoteConfig = remoteConfig;
+            FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
             firebaseRemoteConfig.getClass();
 
-            j2.g_2 applySettingsCall = new j2.g_2(firebaseRemoteConfig, 3, settings);
+            SetConfigSettingsCall applySettingsCall = new SetConfigSettingsCall(firebaseRemoteConfig, 3, settings);
 
-            l8.a_2.g(applySettingsCall, firebaseRemoteConfig.c);
+            Tasks.call(applySettingsCall, firebaseRemoteConfig.executor);
 
              //--------------fetch default keys from resources
-            b_2 firebaseRemoteConfig1 = remoteConfig;
-            Context context = firebaseRemoteConfig1.a;
+            FirebaseRemoteConfig firebaseRemoteConfig1 = remoteConfig;
+            Context context = firebaseRemoteConfig1.context;
             HashMap hashMap = new HashMap();
             try {
                 Resources resources = context.getResources();
@@ -244,26 +257,26 @@ public class MainActivity22 extends AppCompatActivity {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
             }
             try {
-                Date date = j8.d_2.g;
+                Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
                 new JSONObject();
-                Date date2 = j8.d_2.g;
+                Date date2 = ConfigContainer.DEFAULTS_FETCH_TIME;
                 JSONArray jsonArray = new JSONArray();
                 JSONObject jsonObject2 = new JSONObject();
                 JSONObject jsonObject3 = new JSONObject(hashMap);
-                firebaseRemoteConfig1.f.d(new j8.d_2(jsonObject3, date2, jsonArray, jsonObject2, 0L))
-                        .k(p7.h_2.INSTANCE, new c4.b_2(21));
+                firebaseRemoteConfig1.defaultConfigsCache.put(new ConfigContainer(jsonObject3, date2, jsonArray, jsonObject2, 0L))
+                        .onSuccessTask(DirectExecutor.INSTANCE, new DropResultContinuation(21));
             } catch (JSONException e2) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
-                l8.a_2.l(null);
+                Tasks.forResult(null);
 
             }
             System.out.println("@@@@@@@@@@@@@@ firebaseRemoteConfig :" + firebaseRemoteConfig);
-            String fetchedAppName = firebaseRemoteConfig.a();
+            String fetchedAppName = firebaseRemoteConfig.getAppName();
             // appName is static, so it is shared by every instance and overwritten on each
             // connected start.
             appName = fetchedAppName;
             System.out.println("@@@@@@@@@@@@@@ appName :" + appName);
-            String appName22 = firebaseRemoteConfig.a();
+            String appName22 = firebaseRemoteConfig.getAppName();
             System.out.println("@@@@@@@@@@@@@@ appName22 :"+ appName22);
 
             System.out.println("#### appName "+appName);
@@ -281,40 +294,40 @@ public class MainActivity22 extends AppCompatActivity {
             new UrlFetchTask(this, 1).execute((String) null);
 
             // Fetch and activate the remote config, with a completion listener bound to this activity
-            b_2 firebaseRemoteConfig2 = remoteConfig;
-            j8.g_2 fetchHandler = firebaseRemoteConfig2.g;
-            j_2 fetchMetadata = fetchHandler.g;
+            FirebaseRemoteConfig firebaseRemoteConfig2 = remoteConfig;
+            ConfigFetchHandler fetchHandler = firebaseRemoteConfig2.fetchHandler;
+            ConfigMetadataClient fetchMetadata = fetchHandler.frcMetadata;
             fetchMetadata.getClass();
-            long defaultFetchInterval = j8.g_2.i;
-            // The minimum fetch interval comes from stored metadata and falls back to j8.g_2.i
+            long defaultFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
+            // The minimum fetch interval comes from stored metadata and falls back to the default
             // when none is stored.
-            long minimumFetchInterval = fetchMetadata.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
-            // The headers are copied, so adding the fetch type leaves fetchHandler.h unchanged.
-            HashMap customHeaders = new HashMap<>(fetchHandler.h);
+            long minimumFetchInterval = fetchMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
+            // The headers are copied, so adding the fetch type leaves fetchHandler.customHttpHeaders unchanged.
+            HashMap customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
             customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-            f6.h_2 activatedConfigsTask = fetchHandler.e.b();
-            j4.j_2 fetchContinuation = new j4.j_2(fetchHandler, minimumFetchInterval, customHeaders);
-            q_2 fetchTask = activatedConfigsTask.f(fetchHandler.c, fetchContinuation).k(p7.h_2.INSTANCE, new c4.b_2(22));
-            i8.a_2 activateContinuation = new i8.a_2(firebaseRemoteConfig2);
-            q_2 fetchAndActivateTask = fetchTask.k(firebaseRemoteConfig2.c, activateContinuation);
-            e.x_2 completeCallback = new e.x_2(7, this);
-            n_2 completeListener = new n_2(f6.j_2.a, completeCallback);
-            fetchAndActivateTask.b.i(completeListener);
+            Task activatedConfigsTask = fetchHandler.fetchedConfigsCache.get();
+            FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumFetchInterval, customHeaders);
+            TaskImpl fetchTask = activatedConfigsTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new DropResultContinuation(22));
+            ActivateContinuation activateContinuation = new ActivateContinuation(firebaseRemoteConfig2);
+            TaskImpl fetchAndActivateTask = fetchTask.onSuccessTask(firebaseRemoteConfig2.executor, activateContinuation);
+            RemoteConfigCompleteListener completeCallback = new RemoteConfigCompleteListener(7, this);
+            CompletionListenerEntry completeListener = new CompletionListenerEntry(TaskExecutors.MAIN_THREAD, completeCallback);
+            fetchAndActivateTask.listenerQueue.add(completeListener);
             // The lifecycle fragment is looked up first in the weak per-activity map, then by tag,
             // and is otherwise created and added. A tagged fragment of the wrong type fails fast
             // with IllegalStateException.
-            WeakHashMap fragmentsByActivity = e0_2.m0;
+            WeakHashMap fragmentsByActivity = SupportLifecycleFragmentImpl.fragmentsByActivity;
             Reference reference = (WeakReference) fragmentsByActivity.get(this);
-            e0_2 lifecycleFragment;
-            if (reference == null || (lifecycleFragment = (e0_2) reference.get()) == null) {
+            SupportLifecycleFragmentImpl lifecycleFragment;
+            if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
                 try {
-                    lifecycleFragment = (e0_2) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
+                    lifecycleFragment = (SupportLifecycleFragmentImpl) getSupportFragmentManager().findFragmentByTag("SupportLifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
-                if (lifecycleFragment == null || lifecycleFragment.C) {
-                    lifecycleFragment = new e0_2();
+                if (lifecycleFragment == null || lifecycleFragment.removing) {
+                    lifecycleFragment = new SupportLifecycleFragmentImpl();
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     fragmentManager.getClass();
                     androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
@@ -324,14 +337,14 @@ public class MainActivity22 extends AppCompatActivity {
                 fragmentsByActivity.put(this, new WeakReference<>(lifecycleFragment));
             }
             // The stop callback holds the completion listener only through a WeakReference.
-            p_2 stopCallback = (p_2) lifecycleFragment.c(p_2.class, "TaskOnStopCallback");
+            TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
             if (stopCallback == null) {
-                stopCallback = new p_2(lifecycleFragment);
+                stopCallback = new TaskOnStopCallback(lifecycleFragment);
             }
-            synchronized (stopCallback.s) {
-                stopCallback.s.add(new WeakReference(completeListener));
+            synchronized (stopCallback.listeners) {
+                stopCallback.listeners.add(new WeakReference(completeListener));
             }
-            fetchAndActivateTask.p();
+            fetchAndActivateTask.flushIfComplete();
         }
 
         powerButton = (ImageButton) findViewById(R.id.power);
@@ -344,7 +357,7 @@ public class MainActivity22 extends AppCompatActivity {
         sunglassButton.startAnimation(pulseAnimation);
         sixpackButton.startAnimation(pulseAnimation);
         // Both flags are reset on every onCreate, before the banner view is built.
-        f7.b_2.m = false;
+        InternalFlag.value = false;
 
         new AdBannerView(this);
         BaseApplication.optedOut = false;

@@ -16,19 +16,17 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import f8.Notification;
-import f8.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import o.SimpleArrayMap;
+import androidx.collection.SimpleArrayMap;
 
-import s2.NotificationParams;
+import com.google.firebase.messaging.NotificationParams;
 
-import z.BigPictureStyle;
-import z.Builder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Turns each incoming FCM message into one system notification. Its text comes from the data key
@@ -40,18 +38,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Bitmap bitmap;
         Bundle bundle = remoteMessage.bundle;
         Log.d("FirebaseMessageService","From: " + bundle.getString("from"));
-        if (((SimpleArrayMap) remoteMessage.getData()).t > 0) {
+        if (((SimpleArrayMap) remoteMessage.getData()).mSize > 0) {
             Log.d("FirebaseMessageService", "Message data payload: " + remoteMessage.getData());
         }
         // A notification block is built from the raw bundle only when the message has none yet and
         // the bundle carries notification parameters.
         if (remoteMessage.notification == null && NotificationParams.isNotification(bundle)) {
-            remoteMessage.notification = new Notification(new NotificationParams(bundle));
+            remoteMessage.notification = new RemoteMessage.Notification(new NotificationParams(bundle));
         }
         if (remoteMessage.notification != null) {
             StringBuilder sb = new StringBuilder("Message Notification Body: ");
             if (remoteMessage.notification == null && NotificationParams.isNotification(bundle)) {
-                remoteMessage.notification = new Notification(new NotificationParams(bundle));
+                remoteMessage.notification = new RemoteMessage.Notification(new NotificationParams(bundle));
             }
             sb.append(remoteMessage.notification.body);
             Log.d("FirebaseMessageService", sb.toString());
@@ -92,20 +90,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             ((NotificationManager) getSystemService("notification")).createNotificationChannel(
                     new NotificationChannel("FightPhotoEditor", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Builder notificationBuilder = new Builder(this, "FightPhotoEditor");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "FightPhotoEditor");
         notificationBuilder.setLargeIcon(largeIcon);
         notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_foreground;
-        notificationBuilder.e = Builder.limitCharSequenceLength(message);
-        BigPictureStyle bigPictureStyle = new BigPictureStyle();
-        bigPictureStyle.b = bitmap == null ? null : new IconCompat(1);
-        IconCompat iconCompat = bigPictureStyle.b;
+        notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message);
+        NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+        bigPictureStyle.mPicture = bitmap == null ? null : new IconCompat(1);
+        IconCompat iconCompat = bigPictureStyle.mPicture;
         // The bitmap is attached only when an icon was created, and that happens only after a
         // successful download.
         if (iconCompat != null) {
             iconCompat.mObj1 = bitmap;
         }
         notificationBuilder.setStyle(bigPictureStyle);
-        notificationBuilder.c(true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultUri);
         notificationBuilder.mContentIntent = notifyPendingIntent;
         ((NotificationManager) getSystemService("notification")).notify(0 /* ID of notification */, notificationBuilder.build());

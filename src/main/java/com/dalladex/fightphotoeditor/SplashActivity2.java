@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import androidx.activity.DeferredTask;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.measurement.a1_2;
-import com.google.android.gms.internal.measurement.f1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.MeasurementCore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -129,9 +129,9 @@ public class SplashActivity2 extends AppCompatActivity {
             Bundle params = new Bundle();
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "splashactivity");
             params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "SplashActivity");
-            f1_2 measurement = firebaseAnalytics.a;
+            MeasurementCore measurement = firebaseAnalytics.measurement;
             // Logs a screen_view event for this screen on each resume, before super.onResume.
-            measurement.b(new a1_2(measurement, null, FirebaseAnalytics.Event.SCREEN_VIEW, params, false));
+            measurement.logEvent(new LogEventTask(measurement, null, FirebaseAnalytics.Event.SCREEN_VIEW, params, false));
             super.onResume();
         }
     }

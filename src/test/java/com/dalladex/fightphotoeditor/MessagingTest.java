@@ -16,7 +16,7 @@ import android.os.Bundle;
 
 import com.sun.net.httpserver.HttpServer;
 
-import f8.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetAddress;

@@ -26,8 +26,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.a1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import java.io.StringReader;
 import java.lang.reflect.Proxy;
@@ -70,7 +71,7 @@ public class SplashMainTest {
         DisplayMetrics screen = splash.getResources().getDisplayMetrics();
         assertTrue(shown.getWidth() == screen.widthPixels || shown.getHeight() == screen.heightPixels);
         assertTrue(shown.getWidth() <= screen.widthPixels && shown.getHeight() <= screen.heightPixels);
-        a1_2 event = splash.firebaseAnalytics.a.events.get(splash.firebaseAnalytics.a.events.size() - 1);
+        LogEventTask event = splash.firebaseAnalytics.measurement.events.get(splash.firebaseAnalytics.measurement.events.size() - 1);
         assertEquals(FirebaseAnalytics.Event.SCREEN_VIEW, event.name);
         assertEquals("splashactivity", event.params.getString(FirebaseAnalytics.Param.SCREEN_NAME));
         idle(4);
@@ -249,7 +250,7 @@ public class SplashMainTest {
                         new Class<?>[]{XmlResourceParser.class}, (proxy, method, args) -> method.invoke(parser, args));
             }
         };
-        f7.g_2.e(app).d.put(i8.i_2.class, new i8.i_2(new ContextWrapper(app) {
+        com.google.firebase.FirebaseApp.initializeApp(app).componentRuntime.put(RemoteConfigComponent.class, new RemoteConfigComponent(new ContextWrapper(app) {
             @Override
             public Resources getResources() {
                 return bad;
