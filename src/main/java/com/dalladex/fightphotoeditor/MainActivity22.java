@@ -1,6 +1,6 @@
 package com.dalladex.fightphotoeditor;
 
-import a7.o_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -41,6 +42,8 @@ import com.google.android.gms.tasks.DirectExecutor;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.snackbar.SnackbarActionListener;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.firebase.internal.InternalFlag;
 import com.google.firebase.internal.InternalObject;
 import com.google.firebase.remoteconfig.ActivateContinuation;
@@ -116,7 +119,7 @@ public class MainActivity22 extends AppCompatActivity {
     public static String appDescription = "";
     public static String appUrl;
     public static String appPlayStoreUrl;
-    public o_2 snackbar;
+    public Snackbar snackbar;
     public ViewFlipper viewFlipper;
     public Button startButton;
     public ImageView frontScreen;
@@ -524,9 +527,8 @@ public class MainActivity22 extends AppCompatActivity {
     @Override
     public final void onPause() {
         BaseApplication.consent = false;
-        o_2 o2 = snackbar;
-        if (o2 != null) {
-            o2.a(3);
+        if (snackbar != null) {
+            snackbar.dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_MANUAL);
         }
         super.onPause();
 
@@ -556,9 +558,8 @@ public class MainActivity22 extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        o_2 o2 = snackbar;
-        if (o2 != null) {
-            o2.a(3);
+        if (snackbar != null) {
+            snackbar.dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_MANUAL);
         }
         AdCallbackHandler adCallbackHandler2;
         // The ad branch runs only when BaseApplication.optedOut is true, and onCreate resets it to
@@ -711,7 +712,7 @@ public class MainActivity22 extends AppCompatActivity {
                 }
                 Context context = parentGroup.getContext();
                 LayoutInflater inflater = LayoutInflater.from(context);
-                TypedArray styleAttributes = context.obtainStyledAttributes(o_2.D);
+                TypedArray styleAttributes = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
                 int snackbarStyle = styleAttributes.getResourceId(0, -1);
                 int textViewStyle = styleAttributes.getResourceId(1, -1);
                 styleAttributes.recycle();
@@ -721,77 +722,78 @@ public class MainActivity22 extends AppCompatActivity {
                         snackbarStyle != -1 && textViewStyle != -1
                                 ? R.layout.mtrl_layout_snackbar_include
                                 : R.layout.design_layout_snackbar_include, parentGroup, false);
-                o_2 permissionSnackbar = new o_2(context, parentGroup, contentLayout, contentLayout);
-                ((SnackbarContentLayout) permissionSnackbar.i.getChildAt(0)).getMessageView()
+                Snackbar permissionSnackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
+                ((SnackbarContentLayout) permissionSnackbar.view.getChildAt(0)).getMessageView()
                         .setText("App Requires Storage Permissions Please Enable it");
-                // -2 is the indefinite length, so the prompt stays until a(3) is called from
-                // onPause, onBackPressed or a later grant.
-                int duration = -2;
-                permissionSnackbar.k = -2;
+                // The prompt is indefinite, so it stays until it is dismissed from onPause,
+                // onBackPressed or a later grant.
+                int duration = Snackbar.LENGTH_INDEFINITE;
+                permissionSnackbar.duration = Snackbar.LENGTH_INDEFINITE;
                 EnableStorageClickListener enableListener = new EnableStorageClickListener(this);
-                Button actionView = ((SnackbarContentLayout) permissionSnackbar.i.getChildAt(0)).getActionView();
+                Button actionView = ((SnackbarContentLayout) permissionSnackbar.view.getChildAt(0)).getActionView();
                 // The literal is never empty, so the action button is always shown.
                 if (!TextUtils.isEmpty("ENABLE")) {
-                    permissionSnackbar.C = true;
+                    permissionSnackbar.hasAction = true;
                     actionView.setVisibility(View.VISIBLE);
                     actionView.setText("ENABLE");
-                    actionView.setOnClickListener(new a7.n_2(permissionSnackbar, enableListener));
+                    actionView.setOnClickListener(new SnackbarActionListener(permissionSnackbar, enableListener));
                 } else {
                     actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener(null);
-                    permissionSnackbar.C = false;
+                    permissionSnackbar.hasAction = false;
                 }
                 snackbar = permissionSnackbar;
-                ((SnackbarContentLayout) permissionSnackbar.i.getChildAt(0)).getActionView().setTextColor(-65536);
-                ((TextView) snackbar.i.findViewById(R.id.snackbar_text)).setTextColor(-1);
+                ((SnackbarContentLayout) permissionSnackbar.view.getChildAt(0)).getActionView().setTextColor(Color.RED);
+                ((TextView) snackbar.view.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
 
                 // Show the snackbar through the snackbar manager
-                o_2 shownSnackbar = snackbar;
+                Snackbar shownSnackbar = snackbar;
                 shownSnackbar.getClass();
-                a7.q_2 snackbarManager = a7.q_2.b();
-                int requestedDuration = shownSnackbar.k;
-                // The accessibility timeout applies only to finite durations. The flags 4, 1 and 2
-                // are AccessibilityManager FLAG_CONTENT_CONTROLS, FLAG_CONTENT_ICONS and
-                // FLAG_CONTENT_TEXT. Before Android 10, a snackbar that has an action keeps the
-                // indefinite duration while touch exploration is on.
-                if (requestedDuration != -2) {
-                    AccessibilityManager accessibilityManager = shownSnackbar.B;
-                    boolean hasAction = shownSnackbar.C;
+                SnackbarManager snackbarManager = SnackbarManager.getInstance();
+                int requestedDuration = shownSnackbar.duration;
+                // The accessibility timeout applies only to finite durations. Before Android 10, a
+                // snackbar that has an action keeps the indefinite duration while touch
+                // exploration is on.
+                if (requestedDuration != Snackbar.LENGTH_INDEFINITE) {
+                    AccessibilityManager accessibilityManager = shownSnackbar.accessibilityManager;
+                    boolean hasAction = shownSnackbar.hasAction;
                     if (Build.VERSION.SDK_INT >= 29) {
-                        duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration, (hasAction ? 4 : 0) | 1 | 2);
+                        duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration,
+                                (hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
+                                        | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
                     } else if (!hasAction || !accessibilityManager.isTouchExplorationEnabled()) {
                         duration = requestedDuration;
                     }
                 }
-                a7.h_2 managerCallback = shownSnackbar.t;
+                SnackbarManager.Callback managerCallback = shownSnackbar.managerCallback;
                 // If this snackbar is already current, only its duration is updated and its
                 // timeout rescheduled. Otherwise it becomes the next record, reusing a queued
                 // record that has the same callback. It is shown at once when there is no current
-                // record or when a(current, 4) returns false.
-                synchronized (snackbarManager.a) {
-                    if (snackbarManager.c(managerCallback)) {
-                        a7.p_2 currentRecord = snackbarManager.c;
-                        currentRecord.b = duration;
-                        snackbarManager.b.removeCallbacksAndMessages(currentRecord);
-                        snackbarManager.f(snackbarManager.c);
+                // record or when the current one cannot be cancelled.
+                synchronized (snackbarManager.lock) {
+                    if (snackbarManager.isCurrentSnackbarLocked(managerCallback)) {
+                        SnackbarManager.SnackbarRecord currentRecord = snackbarManager.currentSnackbar;
+                        currentRecord.duration = duration;
+                        snackbarManager.handler.removeCallbacksAndMessages(currentRecord);
+                        snackbarManager.scheduleTimeoutLocked(snackbarManager.currentSnackbar);
                     } else {
-                        a7.p_2 nextRecord = snackbarManager.d;
-                        if (nextRecord != null && managerCallback != null && nextRecord.a.get() == managerCallback) {
-                            snackbarManager.d.b = duration;
+                        SnackbarManager.SnackbarRecord nextRecord = snackbarManager.nextSnackbar;
+                        if (nextRecord != null && managerCallback != null && nextRecord.callback.get() == managerCallback) {
+                            snackbarManager.nextSnackbar.duration = duration;
                         } else {
-                            snackbarManager.d = new a7.p_2(duration, managerCallback);
+                            snackbarManager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, managerCallback);
                         }
-                        a7.p_2 currentRecord = snackbarManager.c;
-                        if (currentRecord == null || !snackbarManager.a(currentRecord, 4)) {
-                            snackbarManager.c = null;
-                            snackbarManager.g();
+                        SnackbarManager.SnackbarRecord currentRecord = snackbarManager.currentSnackbar;
+                        if (currentRecord == null || !snackbarManager.cancelSnackbarLocked(currentRecord, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
+                            snackbarManager.currentSnackbar = null;
+                            snackbarManager.showNextSnackbarLocked();
                         }
                     }
                 }
 
             } else {
                 Environment.getExternalStorageDirectory().canWrite();
-                if (snackbar != null) snackbar.a(3);
+                if (snackbar != null) snackbar.dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_MANUAL);
             }
         }
     }
