@@ -1,7 +1,9 @@
 // Stand-in for the photo-filter library's processor: processFilter returns a new bitmap with the
-// added filters applied in order (in Java; the library's native core is not needed).
+// added filters applied in order (in Java; the library's native core is not needed). create makes
+// an empty one; the kind is not used.
 package processor;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
@@ -11,6 +13,10 @@ import filterbase.ImageFilter;
 
 public class ImageProcessor {
     private final List<ImageFilter> filters = new ArrayList<>();
+
+    public static ImageProcessor create(Context context, int kind) {
+        return new ImageProcessor();
+    }
 
     public void addFilter(ImageFilter filter) {
         filters.add(filter);

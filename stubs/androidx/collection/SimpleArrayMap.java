@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection.SimpleArrayMap: a map whose field t is its size.
+// Stand-in for androidx.collection.SimpleArrayMap: a map whose field mSize is its size.
 package androidx.collection;
 
 import java.util.HashMap;

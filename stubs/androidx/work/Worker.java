@@ -1,10 +1,10 @@
-// Stand-in for AndroidX Work's Worker: synchronous work whose result goes into the future w.
+// Stand-in for AndroidX Work's Worker: synchronous work whose result goes into its future.
 package androidx.work;
 
-import work.WorkResult;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 public abstract class Worker {
-    public final SettableFuture w = new SettableFuture();
+    public final SettableFuture mFuture = new SettableFuture();
 
-    public abstract WorkResult doWork();
+    public abstract ListenableWorker.Result doWork();
 }

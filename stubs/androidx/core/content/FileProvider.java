@@ -17,12 +17,12 @@ import org.xmlpull.v1.XmlPullParser;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import provider.FilePathStrategy;
+import java.util.HashMap;
 
 public class FileProvider extends ContentProvider {
     /** Read afresh on each call, so the roots follow the context's current directories. */
-    public static FilePathStrategy getPathStrategy(Context context, String authority) {
-        FilePathStrategy strategy = new FilePathStrategy(authority);
+    public static FileProvider.SimplePathStrategy getPathStrategy(Context context, String authority) {
+        FileProvider.SimplePathStrategy strategy = new FileProvider.SimplePathStrategy(authority);
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
         if (info == null) {
@@ -86,5 +86,27 @@ public class FileProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
+    }
+
+    // Stand-in for AndroidX FileProvider's path strategy: the named roots of one provider authority,
+    // and the mapping from its content URIs back to files.
+    public static final class SimplePathStrategy {
+        public final HashMap<String, File> roots = new HashMap<>();
+        public final String authority;
+
+        public SimplePathStrategy(String authority) {
+            this.authority = authority;
+        }
+
+        /** content://authority/name/path is the file path under root name. */
+        public File getFileForUri(Uri uri) {
+            String path = uri.getEncodedPath();
+            int split = path.indexOf('/', 1);
+            File root = split < 0 ? null : roots.get(Uri.decode(path.substring(1, split)));
+            if (root == null) {
+                throw new IllegalArgumentException("Unable to find configured root for " + uri);
+            }
+            return new File(root, Uri.decode(path.substring(split + 1)));
+        }
     }
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.GridLayout;
 
-import j1.d1_2;
-import j1.g0_2;
+import android.view.View;
 
 public class RecyclerView extends GridLayout {
 
@@ -18,12 +17,39 @@ public class RecyclerView extends GridLayout {
         setColumnCount(layoutManager.spanCount);
     }
 
-    public void setAdapter(g0_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            d1_2 holder = adapter.e(this);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this);
             addView(holder.itemView);
-            adapter.d(holder, position);
+            adapter.onBindViewHolder(holder, position);
+        }
+    }
+
+    // Stand-in for AndroidX RecyclerView.Adapter.
+    public static abstract class Adapter {
+        /** Item count. */
+        public abstract int getItemCount();
+
+        /** Item id. */
+        public abstract long getItemId(int position);
+
+        /** Item view type. */
+        public abstract int getItemViewType(int position);
+
+        /** Binds the holder to the item at position. */
+        public abstract void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+
+        /** Creates a holder for a new item view of parent. */
+        public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent);
+    }
+
+    // Stand-in for AndroidX RecyclerView.ViewHolder.
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.StateRefreshView;
 import androidx.appcompat.widget.n2_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -34,7 +35,6 @@ import com.dalladex.fightphotoeditor.ShareImage;
 import com.dalladex.fightphotoeditor.SplashActivity2;
 import com.google.android.gms.internal.ads.InitializationListenerBinder;
 import com.google.android.gms.internal.ads.RemoteAdCallback;
-import com.google.android.gms.internal.measurement.l3_2;
 
 import app.editor.listeners.AdBannerView;
 import app.editor.listeners.BaseApplication;
@@ -58,25 +58,22 @@ import adsinternal.PendingAction;
 import adsutil.AdLog;
 import adsutil.BackgroundTask;
 import adsutil.DeferredCall;
-import autoscroll.ListScroller;
-import autoscroll.ScrollAnimator;
-import autoscroll.ScrollHelper;
-import concurrent.ListenableResult;
-import constraints.ConstraintsTracker;
-import dragging.DragController;
+import androidx.core.widget.ListViewCompat;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.core.widget.ListViewAutoScrollHelper;
+import androidx.work.impl.utils.futures.AbstractFuture;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.customview.widget.ViewDragHelper;
 import drawable.StateDrawable;
-import invalidation.TableObserver;
-import invalidation.TableTracker;
-import model.WorkSpecRecord;
+import androidx.room.InvalidationTracker;
+import androidx.work.impl.model.WorkSpec;
 import com.bumptech.glide.load.engine.ActiveResources;
-import sqlite.SqliteDatabaseWrapper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import viewcompat.ViewAnimations;
-import viewcompat.ViewAnimatorRegistry;
-import work.RetryResult;
-import work.WorkLogger;
-import work.WorkResult;
-import workmanager.WorkManagerHolder;
+import androidx.core.view.ViewCompat;
+import androidx.work.Logger;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.internal.ads.AdLoadListener;
 import com.google.android.gms.internal.ads.StubAdLoader;
@@ -152,7 +149,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 4: //4
-                ScrollHelper helper = (ScrollHelper) this.target;
+                ListViewAutoScrollHelper helper = (ListViewAutoScrollHelper) this.target;
                 // Every step below runs only while animating is set; once it is cleared, the
                 // callback stops reposting itself.
                 if (helper.animating) {
@@ -160,13 +157,13 @@ public final class DeferredTask implements Runnable {
                     // frame computes a fresh delta.
                     if (helper.needsReset) {
                         helper.needsReset = false;
-                        ScrollAnimator resetScroller = helper.scroller;
+                        AutoScrollHelper.ClampedScroller resetScroller = helper.scroller;
                         resetScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
                         resetScroller.stopTime = -1L;
                         resetScroller.deltaTime = resetScroller.startTime;
                         resetScroller.stopValue = 0.5f;
                     }
-                    ScrollAnimator scroller = helper.scroller;
+                    AutoScrollHelper.ClampedScroller scroller = helper.scroller;
                     // When stopTime is still unset or the ramp-down window is not over, i becomes
                     // 0 and scrolling goes on.
                     if (scroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= scroller.stopTime + scroller.rampDownDuration) {
@@ -196,31 +193,31 @@ public final class DeferredTask implements Runnable {
                         // The factor 4v(1 - v) peaks at 1 when v is 0.5. For example, v = 0.5, 16
                         // ms elapsed and deltaY = 2 give a scroll of 32.
                         int delta = (int) (elapsed * ((value * 4.0f) + ((-4.0f * value) * value)) * scroller.deltaY);
-                        ListScroller.scrollListBy(helper.listTarget, delta);
-                        WeakHashMap animatorMap = ViewAnimatorRegistry.animators;
+                        ListViewCompat.scrollListBy(helper.listTarget, delta);
+                        WeakHashMap animatorMap = ViewCompat.sViewPropertyAnimatorMap;
                         // Reposts this runnable for the next animation frame; the loop ends only
                         // through the checks above.
-                        ViewAnimations.postOnAnimation(helper.target, this);
+                        ViewCompat.postOnAnimation(helper.target, this);
                         return;
                     }
                     throw new RuntimeException("Cannot compute scroll delta before calling start()");
                 }
                 return;
             case 5: //5
-                ((DragController) this.target).setDragState(0);
+                ((ViewDragHelper) this.target).setDragState(0);
                 return;
             case 6: //6
                 Object obj = null;
                 // Takes the pending value and resets the slot to y_2.k while holding a, then calls
                 // e outside the lock so e never runs under it.
-                synchronized (((androidx.lifecycle.y_2) this.target).a) {
-                    obj = ((androidx.lifecycle.y_2) this.target).f;
-                    ((androidx.lifecycle.y_2) this.target).f = androidx.lifecycle.y_2.k;
+                synchronized (((androidx.lifecycle.LiveData) this.target).mDataLock) {
+                    obj = ((androidx.lifecycle.LiveData) this.target).mPendingData;
+                    ((androidx.lifecycle.LiveData) this.target).mPendingData = androidx.lifecycle.LiveData.NOT_SET;
                 }
-                ((androidx.lifecycle.y_2) this.target).e(obj);
+                ((androidx.lifecycle.LiveData) this.target).setValue(obj);
                 return;
             case 7: //7
-                TableTracker tracker = (TableTracker) this.target;
+                InvalidationTracker tracker = (InvalidationTracker) this.target;
                 // The read lock keeps the database from closing while the modification log is
                 // read; it is released in finally on every path.
                 Lock lock = tracker.database.closeLock.readLock();
@@ -231,12 +228,12 @@ public final class DeferredTask implements Runnable {
                         return;
                     } else if (!tracker.pendingRefresh.compareAndSet(true, false)) {
                         return;
-                    } else if (((SqliteDatabaseWrapper) tracker.database.openHelper.getWritableDatabase()).database.inTransaction()) {
+                    } else if (((FrameworkSQLiteDatabase) tracker.database.openHelper.getWritableDatabase()).database.inTransaction()) {
                         return;
                     } else if (tracker.database.writeAheadLogging) {
                         // With write-ahead logging, the query and the cleanup run in one
                         // transaction so both act on the same view of the log.
-                        SqliteDatabaseWrapper wrapper = (SqliteDatabaseWrapper) tracker.database.openHelper.getWritableDatabase();
+                        FrameworkSQLiteDatabase wrapper = (FrameworkSQLiteDatabase) tracker.database.openHelper.getWritableDatabase();
                         wrapper.beginTransaction();
                         try {
                             set = this.checkUpdatedTable();
@@ -257,7 +254,7 @@ public final class DeferredTask implements Runnable {
                         Iterator it = tracker.observers.iterator();
                         while (it.hasNext()) {
                             // Each registered observer is told which of the tables were invalidated.
-                            ((TableObserver) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(set);
+                            ((InvalidationTracker.ObserverWrapper) ((Map.Entry) it.next()).getValue()).notifyByTableInvalidStatus(set);
                         }
                     }
                 }
@@ -267,10 +264,10 @@ public final class DeferredTask implements Runnable {
                 try {
                     // Any Throwable from doWork is stored in the future w, so the future is always
                     // completed.
-                    WorkResult doWork = ((Worker) obj2).doWork();
-                    ((Worker) obj2).w.set(doWork);
+                    ListenableWorker.Result doWork = ((Worker) obj2).doWork();
+                    ((Worker) obj2).mFuture.set(doWork);
                 } catch (Throwable throwable) {
-                    ((Worker) obj2).w.setException(throwable);
+                    ((Worker) obj2).mFuture.setException(throwable);
                 }
                 return;
             case 9: //9
@@ -532,58 +529,58 @@ public final class DeferredTask implements Runnable {
         Object value = w.getInputData().values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         String className = value instanceof String ? (String) value : null;
         if (TextUtils.isEmpty(className)) {
-            WorkLogger.get().error(ConstraintTrackingWorker.B, "No worker to delegate to.");
-        } else if ((w.A = w.getWorkerFactory().createWorker(w.getApplicationContext(), className, w.w)) == null) {
-            WorkLogger.get().debug(ConstraintTrackingWorker.B, "No worker to delegate to.");
+            Logger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
+        } else if ((w.mDelegate = w.getWorkerFactory().createWorker(w.getApplicationContext(), className, w.mWorkerParameters)) == null) {
+            Logger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
         } else {
-            WorkSpecRecord workSpec = WorkManagerHolder.getInstance(w.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(w.getId().toString());
+            WorkSpec workSpec = WorkManagerImpl.getInstance(w.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(w.getId().toString());
             // A work spec missing from the database ends the run through w.a() without checking
             // constraints.
             if (workSpec == null) {
-                w.a();
+                w.setFutureFailed();
                 return;
             }
-            ConstraintsTracker tracker = new ConstraintsTracker(w.getApplicationContext(), w.getTaskExecutor(), w);
+            WorkConstraintsTracker tracker = new WorkConstraintsTracker(w.getApplicationContext(), w.getTaskExecutor(), w);
             tracker.replace(Collections.singletonList(workSpec));
             // Unmet constraints set a retry result instead of starting the delegate.
             if (!tracker.areAllConstraintsMet(w.getId().toString())) {
-                WorkLogger.get().debug(ConstraintTrackingWorker.B, String.format("Constraints not met for delegate %s. Requesting retry.", className));
-                RetryResult retryResult = new RetryResult();
-                w.z.set(retryResult);
+                Logger.get().debug(ConstraintTrackingWorker.TAG, String.format("Constraints not met for delegate %s. Requesting retry.", className));
+                ListenableWorker.Result.Retry retryResult = new ListenableWorker.Result.Retry();
+                w.mFuture.set(retryResult);
                 return;
             }
-            WorkLogger.get().debug(ConstraintTrackingWorker.B, String.format("Constraints met for delegate %s", className));
+            Logger.get().debug(ConstraintTrackingWorker.TAG, String.format("Constraints met for delegate %s", className));
             try {
-                ListenableResult startWork = w.A.startWork();
+                AbstractFuture startWork = w.mDelegate.startWork();
                 // The outcome of the delegate's future is handled by the listener on the
                 // background executor.
                 startWork.addListener(new androidx.appcompat.widget.CompletionTask(w, 10, startWork), w.getBackgroundExecutor());
                 return;
             } catch (Throwable throwable) {
-                WorkLogger logger = WorkLogger.get();
-                String str = ConstraintTrackingWorker.B;
+                Logger logger = Logger.get();
+                String str = ConstraintTrackingWorker.TAG;
                 logger.debug(str, String.format("Delegated worker %s threw exception in startWork.", className), throwable);
                 // Under lock x, a set y turns the failure into a retry; otherwise the run ends
                 // through w.a().
-                synchronized (w.x) {
-                    if (w.y) {
-                        WorkLogger.get().debug(str, "Constraints were unmet, Retrying.");
-                        RetryResult unmetRetry = new RetryResult();
-                        w.z.set(unmetRetry);
+                synchronized (w.mLock) {
+                    if (w.mAreConstraintsUnmet) {
+                        Logger.get().debug(str, "Constraints were unmet, Retrying.");
+                        ListenableWorker.Result.Retry unmetRetry = new ListenableWorker.Result.Retry();
+                        w.mFuture.set(unmetRetry);
                     } else {
-                        w.a();
+                        w.setFutureFailed();
                     }
                 }
                 return;
             }
         }
-        w.a();
+        w.setFutureFailed();
     }
 
     public final HashSet<Integer> checkUpdatedTable() {
         HashSet<Integer> hashSet = new HashSet<>();
         // Column 0 of each invalidated row is collected as a table id.
-        Cursor cursor = ((TableTracker) target).database.query(new l3_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        Cursor cursor = ((InvalidationTracker) target).database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
         try {
             while (cursor.moveToNext()) {
                 hashSet.add(Integer.valueOf(cursor.getInt(0)));
@@ -593,7 +590,7 @@ public final class DeferredTask implements Runnable {
         }
         // The cleanup statement runs only when at least one invalidated row was found.
         if (!hashSet.isEmpty()) {
-            ((TableTracker) target).cleanupStatement.execute();
+            ((InvalidationTracker) target).cleanupStatement.execute();
         }
         // The set is empty, never null, when no row is invalidated.
         return hashSet;

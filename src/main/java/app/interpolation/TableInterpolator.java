@@ -2,7 +2,7 @@ package app.interpolation;
 
 import android.view.animation.Interpolator;
 
-import com.google.android.material.datepicker.f_2;
+import support.MathHelper;
 
 /**
  * Maps x in [0, 1] through a table of key values spaced evenly along x. Subclasses supply the
@@ -35,6 +35,6 @@ public abstract class TableInterpolator implements Interpolator {
         // quantized 0.5, diff 0.4.
         float diff = (x - quantized) / stepSize;
 
-        return f_2.e(keyValues[position + 1], keyValues[position], diff, keyValues[position]);
+        return MathHelper.lerp(keyValues[position + 1], keyValues[position], diff, keyValues[position]);
     }
 }

@@ -1,17 +1,18 @@
 package app.scheduling;
 
-import e.v_2;
+import androidx.work.Configuration;
+import androidx.work.RunnableScheduler;
 
 import java.util.HashMap;
 
-import v1.o_2;
+import androidx.work.Logger;
 
 public final class DelayedWorkTracker {
 
-    public static final String TAG = o_2.i("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
-    public final v_2 scheduler;
-    public final WorkConfig config;
+    public final RunnableScheduler scheduler;
+    public final Configuration config;
 
     /**
      * Pending runnables keyed by string. A plain HashMap, so concurrent access needs outside
@@ -19,8 +20,8 @@ public final class DelayedWorkTracker {
      */
     public final HashMap<String, Runnable> pendingWork = new HashMap<>();
 
-    public DelayedWorkTracker(WorkConfig config,
-                          v_2 scheduler) {
+    public DelayedWorkTracker(Configuration config,
+                          RunnableScheduler scheduler) {
         this.config = config;
         this.scheduler = scheduler;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Data Binding base adapters' generated mapper: maps no layouts.
 package androidx.databinding.library.baseAdapters;
 
-public class DataBinderMapperImpl extends androidx.databinding.a_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 }

@@ -4,29 +4,29 @@ package androidx.work.impl.workers;
 import android.content.Context;
 
 import androidx.work.Data;
+import androidx.work.Logger;
 import androidx.work.ListenableWorker;
-import androidx.work.SettableFuture;
+import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import work.WorkResult;
 
 public class ConstraintTrackingWorker {
-    public static final String B = v1.o_2.i("ConstraintTrackingWorker");
+    public static final String TAG = Logger.tagWithPrefix("ConstraintTrackingWorker");
     public Context context;
-    public WorkerParameters w;
-    public final Object x = new Object();
+    public WorkerParameters mWorkerParameters;
+    public final Object mLock = new Object();
     /** Set once the constraints are found unmet. */
-    public volatile boolean y;
-    public final SettableFuture z = new SettableFuture();
-    public ListenableWorker A;
+    public volatile boolean mAreConstraintsUnmet;
+    public final SettableFuture mFuture = new SettableFuture();
+    public ListenableWorker mDelegate;
 
     /** Ends the work without a retry. */
-    public void a() {
-        z.set(new WorkResult());
+    public void setFutureFailed() {
+        mFuture.set(new ListenableWorker.Result());
     }
 
     public Context getApplicationContext() {
@@ -34,22 +34,22 @@ public class ConstraintTrackingWorker {
     }
 
     public UUID getId() {
-        return w.id;
+        return mWorkerParameters.id;
     }
 
     public Data getInputData() {
-        return w.inputData;
+        return mWorkerParameters.inputData;
     }
 
     public Executor getBackgroundExecutor() {
-        return w.backgroundExecutor;
+        return mWorkerParameters.backgroundExecutor;
     }
 
     public Executor getTaskExecutor() {
-        return w.taskExecutor;
+        return mWorkerParameters.taskExecutor;
     }
 
     public WorkerFactory getWorkerFactory() {
-        return w.workerFactory;
+        return mWorkerParameters.workerFactory;
     }
 }

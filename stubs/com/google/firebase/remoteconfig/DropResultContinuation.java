@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
 
 public final class DropResultContinuation implements Continuation {
-    /** kind is the shrunken lambda's number; both used kinds (21, 22) do the same. */
+    /** Both kinds used (21, 22) do the same. */
     public DropResultContinuation(int kind) {
     }
 

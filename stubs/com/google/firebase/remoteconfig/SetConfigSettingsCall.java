@@ -9,7 +9,7 @@ public final class SetConfigSettingsCall implements Callable<Void> {
     private final FirebaseRemoteConfig remoteConfig;
     private final FirebaseRemoteConfigSettings settings;
 
-    /** kind is the shrunken lambda's number; only setConfigSettings (3) is used. */
+    /** Only the setConfigSettings kind (3) is used. */
     public SetConfigSettingsCall(FirebaseRemoteConfig remoteConfig, int kind, FirebaseRemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;

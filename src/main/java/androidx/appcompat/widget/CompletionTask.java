@@ -2,11 +2,11 @@ package androidx.appcompat.widget;
 
 import android.app.ProgressDialog;
 
+import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.editor.listeners.SaveImageClickListener;
-import concurrent.ListenableResult;
-import work.RetryResult;
+import androidx.work.impl.utils.futures.AbstractFuture;
 
 /**
  * Kind 10: ConstraintTrackingWorker's delegate has finished (s = its result): the worker retries
@@ -30,12 +30,12 @@ public final class CompletionTask implements Runnable {
         switch (kind) {
             case 10:
                 ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-                ListenableResult delegate = (ListenableResult) payload;
-                synchronized (worker.x) {
-                    if (worker.y) {
-                        worker.z.set(new RetryResult());
+                AbstractFuture delegate = (AbstractFuture) payload;
+                synchronized (worker.mLock) {
+                    if (worker.mAreConstraintsUnmet) {
+                        worker.mFuture.set(new ListenableWorker.Result.Retry());
                     } else {
-                        worker.z.complete(delegate.value, delegate.error);
+                        worker.mFuture.complete(delegate.value, delegate.error);
                     }
                 }
                 return;

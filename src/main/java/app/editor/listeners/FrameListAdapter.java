@@ -11,7 +11,7 @@ import com.dalladex.fightphotoeditor.R;
 /**
  * Lists count drawables named prefix_1 to prefix_count. Tapping one adds it as a sticker.
  */
-public final class FrameListAdapter extends j1.g0_2 {
+public final class FrameListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final EditingImage22 activity;
     public String prefix = "";
     public int count = 0;
@@ -23,22 +23,22 @@ public final class FrameListAdapter extends j1.g0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return count;
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public void d(@androidx.annotation.NonNull j1.d1_2 holderRaw, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull androidx.recyclerview.widget.RecyclerView.ViewHolder holderRaw, int position) {
         FrameViewHolder holder = (FrameViewHolder) holderRaw;
         EditingImage22 editor = activity;
         // Each cell is a square a third of the screen wide, and the image is a quarter wide and a
@@ -58,7 +58,7 @@ public final class FrameListAdapter extends j1.g0_2 {
 
     @androidx.annotation.NonNull
     @Override
-    public j1.d1_2 e(@androidx.annotation.NonNull RecyclerView parent) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull RecyclerView parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.gridframeslist, parent, false);
         return new FrameViewHolder(view);
     }

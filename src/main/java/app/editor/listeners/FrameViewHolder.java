@@ -9,7 +9,7 @@ import com.dalladex.fightphotoeditor.R;
 /**
  * Holds a cell's container and image, found once for each inflated gridframeslist view.
  */
-public final class FrameViewHolder extends j1.d1_2 {
+public final class FrameViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RelativeLayout parentLayout;
     public final ImageView itemImage;
 

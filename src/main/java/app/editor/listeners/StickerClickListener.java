@@ -41,7 +41,7 @@ public final class StickerClickListener implements android.view.View.OnClickList
                  self.getPackageName());
       }
 
-      Drawable back = com.bumptech.glide.f_2.z(self, resId);
+      Drawable back = androidx.core.content.ContextCompat.getDrawable(self, resId);
       EditingImage22.currentSticker.setForegroundDrawable1(back);
       // Only one swatch is dimmed at a time: the previous one is restored to full opacity.
       View prev = self.selectedTextureView;

@@ -10,7 +10,6 @@ import androidx.core.content.FileProvider;
 import com.dalladex.fightphotoeditor.ChooseOptions;
 
 import config.AppFlags;
-import provider.FilePathStrategy;
 import support.StringHelper;
 
 import java.io.File;
@@ -54,7 +53,7 @@ public final class TakePhotoListener implements android.view.View.OnClickListene
 
             // If creating the file failed, nothing is launched and the flag is lowered again.
             if (photoFile != null) {
-               FilePathStrategy strategy = FileProvider.getPathStrategy(this.options, "com.dalladex.fightphotoeditor.fileprovider");
+               FileProvider.SimplePathStrategy strategy = FileProvider.getPathStrategy(this.options, "com.dalladex.fightphotoeditor.fileprovider");
                String rootDir;
                String trimmedPath;
                Uri uri;

@@ -23,6 +23,8 @@ import java.util.concurrent.TimeoutException;
 
 import adsutil.AdLog;
 
+import support.StringHelper;
+
 /**
  * Modes 0 and 1 download bytes from the URL in params[0]. Any other mode (2 from the second
  * constructor) builds a URL string and loads it into the target's WebView.
@@ -135,7 +137,7 @@ public final class UrlFetchTask extends AsyncTask {
                 String encodedQuery = uri.getEncodedQuery();
                 // The result is built from the base URL, "#" and the encoded query, and
                 // onPostExecute loads it.
-                return com.google.android.material.datepicker.f_2.q(baseUrl, "#", encodedQuery);
+                return StringHelper.concat(baseUrl, "#", encodedQuery);
         }
     }
 

@@ -2,12 +2,12 @@ package com.dalladex.fightphotoeditor;
 
 import android.util.SparseIntArray;
 
-import androidx.databinding.a_2;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a_2{
+public class DataBinderMapperImpl extends DataBinderMapper{
     static {
         new SparseIntArray(0);
     }
@@ -17,7 +17,7 @@ public class DataBinderMapperImpl extends a_2{
      * delegates to.
      */
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         ArrayList list = new ArrayList(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;

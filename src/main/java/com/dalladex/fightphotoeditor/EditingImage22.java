@@ -53,7 +53,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 import com.google.android.gms.internal.measurement.l3_2;
-import com.google.android.material.datepicker.f_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -578,7 +577,7 @@ public class EditingImage22 extends AppCompatActivity {
             case R.id.filter1:
                 // Every filter gets a fresh processor holding exactly one filter, so choosing
                 // another filter replaces the previous one instead of stacking with it.
-                ImageProcessor processor = f_2.k(this, 2);
+                ImageProcessor processor = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor;
                 ImageFilter imageFilter = new BrightnessFilter(2.3f);
                 processor.addFilter(imageFilter);
@@ -588,7 +587,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter2:
-                ImageProcessor processor2 = f_2.k(this, 2);
+                ImageProcessor processor2 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor2;
                 ImageFilter imageFilter2 = new ColorMatrixFilter(0.7f, 0.0f, 1.0f);
                 processor2.addFilter(imageFilter2);
@@ -596,7 +595,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter3:
-                ImageProcessor processor3 = f_2.k(this, 2);
+                ImageProcessor processor3 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor3;
                 ImageFilter imageFilter3 = new ColorMatrixFilter(0.2f, 0.2f, 0.0f);
                 processor3.addFilter(imageFilter3);
@@ -604,7 +603,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter4:
-                ImageProcessor processor4 = f_2.k(this, 2);
+                ImageProcessor processor4 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor4;
                 ImageFilter imageFilter4 = new SketchFilter();
                 processor4.addFilter(imageFilter4);
@@ -612,7 +611,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter5:
-                ImageProcessor processor5 = f_2.k(this, 2);
+                ImageProcessor processor5 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor5;
                 ImageFilter imageFilter5 = new GrayscaleFilter();
                 processor5.addFilter(imageFilter5);
@@ -620,7 +619,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter6:
-                ImageProcessor processor6 = f_2.k(this, 2);
+                ImageProcessor processor6 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor6;
                 ImageFilter imageFilter6 = new ColorMatrixFilter(0.0f, 0.4f, 1.0f);
                 processor6.addFilter(imageFilter6);
@@ -628,7 +627,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter7:
-                ImageProcessor processor7 = f_2.k(this, 2);
+                ImageProcessor processor7 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor7;
                 ImageFilter imageFilter7 = new ColorMatrixFilter(0.5f, 0.5f, 0.5f);
                 processor7.addFilter(imageFilter7);
@@ -636,7 +635,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter8:
-                ImageProcessor processor8 = f_2.k(this, 2);
+                ImageProcessor processor8 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor8;
                 ImageFilter imageFilter8 = new ColorMatrixFilter(0.1f, 1.0f, 0.8f);
                 processor8.addFilter(imageFilter8);
@@ -644,7 +643,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter9:
-                ImageProcessor processor9 = f_2.k(this, 2);
+                ImageProcessor processor9 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor9;
                 ImageFilter imageFilter9 = new ColorMatrixFilter(0.3f, 0.5f, 0.0f);
                 processor9.addFilter(imageFilter9);
@@ -652,7 +651,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter10:
-                ImageProcessor processor10 = f_2.k(this, 2);
+                ImageProcessor processor10 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor10;
                 ImageFilter imageFilter10 = new ColorMatrixFilter(0.8f, 0.0f, 0.5f);
                 processor10.addFilter(imageFilter10);
@@ -660,7 +659,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter11:
-                ImageProcessor processor11 = f_2.k(this, 2);
+                ImageProcessor processor11 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor11;
                 ImageFilter imageFilter11 = new ColorMatrixFilter(1.0f, 0.5f, 0.0f);
                 processor11.addFilter(imageFilter11);
@@ -668,7 +667,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter12:
-                ImageProcessor processor12 = f_2.k(this, 2);
+                ImageProcessor processor12 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor12;
                 ImageFilter imageFilter12 = new ColorMatrixFilter(0.0f, 0.0f, 1.0f);
                 processor12.addFilter(imageFilter12);
@@ -676,7 +675,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter13:
-                ImageProcessor processor13 = f_2.k(this, 2);
+                ImageProcessor processor13 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor13;
                 ImageFilter imageFilter13 = new ColorMatrixFilter(1.0f, 0.5f, 0.0f);
                 processor13.addFilter(imageFilter13);
@@ -684,7 +683,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter14:
-                ImageProcessor processor14 = f_2.k(this, 2);
+                ImageProcessor processor14 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor14;
                 ImageFilter imageFilter14 = new ColorMatrixFilter(0.3f, 0.0f, 0.8f);
                 processor14.addFilter(imageFilter14);
@@ -692,7 +691,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter15:
-                ImageProcessor processor15 = f_2.k(this, 2);
+                ImageProcessor processor15 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor15;
                 ImageFilter imageFilter15 = new GrainFilter(getApplicationContext());
                 processor15.addFilter(imageFilter15);
@@ -700,7 +699,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter16:
-                ImageProcessor processor16 = f_2.k(this, 2);
+                ImageProcessor processor16 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor16;
                 // The curve keeps the ends at (0,0) and (255,255) and bends the middle through
                 // (100,159). filter19 uses the same shape with a steeper (100,200).
@@ -711,7 +710,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter17:
-                ImageProcessor processor17 = f_2.k(this, 2);
+                ImageProcessor processor17 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor17;
                 ImageFilter imageFilter17 = new ColorMatrixFilter(0.8f, 0.0f, 0.0f);
                 processor17.addFilter(imageFilter17);
@@ -719,7 +718,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter18:
-                ImageProcessor processor18 = f_2.k(this, 2);
+                ImageProcessor processor18 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor18;
                 ImageFilter imageFilter18 = new ColorMatrixFilter(0.0f, 0.6f, 0.0f);
                 processor18.addFilter(imageFilter18);
@@ -727,7 +726,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter19:
-                ImageProcessor processor19 = f_2.k(this, 2);
+                ImageProcessor processor19 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor19;
                 CurvePoint[] curvePointArr2 = {new CurvePoint(0.0f, 0.0f), new CurvePoint(100.0f, 200.0f), new CurvePoint(255.0f, 255.0f)};
                 ImageFilter imageFilter19 = new CurveFilter(curvePointArr2);
@@ -736,7 +735,7 @@ public class EditingImage22 extends AppCompatActivity {
                 return;
 
             case R.id.filter20:
-                ImageProcessor processor20 = f_2.k(this, 2);
+                ImageProcessor processor20 = ImageProcessor.create(this, 2);
                 this.filterProcessor = processor20;
                 ImageFilter imageFilter20 = new BrightnessFilter(4.3f);
                 processor20.addFilter(imageFilter20);

@@ -11,11 +11,10 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import invalidation.RoomDatabase;
-import invalidation.TableObserver;
-import invalidation.TableTracker;
-import sqlite.SqliteOpenHelper;
-import sqlite.SqliteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +37,15 @@ public class InvalidationTrackerTest {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
-        TableTracker tracker = new TableTracker();
+        InvalidationTracker tracker = new InvalidationTracker();
         tracker.database = new RoomDatabase();
-        tracker.database.openHelper = new SqliteOpenHelper();
+        tracker.database.openHelper = new SupportSQLiteOpenHelper();
         tracker.database.openHelper.helper = helper;
-        tracker.cleanupStatement = new SqliteStatement();
+        tracker.cleanupStatement = new SupportSQLiteStatement();
         tracker.cleanupStatement.statement = helper.getWritableDatabase().compileStatement(
                 "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
         Set<Integer> told = new HashSet<>();
-        tracker.observers.entries.put("observer", (TableObserver) told::addAll);
+        tracker.observers.entries.put("observer", (InvalidationTracker.ObserverWrapper) told::addAll);
 
         tracker.pendingRefresh.set(true);
         new DeferredTask(7, tracker).run();

@@ -1,4 +1,4 @@
-// Stand-in for the Play-services TaskExecutors: a is the main-thread executor.
+// Stand-in for the Play-services TaskExecutors: the main-thread executor.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;

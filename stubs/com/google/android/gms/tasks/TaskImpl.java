@@ -58,7 +58,7 @@ public final class TaskImpl extends Task {
         return then(executor, continuation, false);
     }
 
-    /** onSuccessTask: like f, but a failure passes on without running the continuation. */
+    /** Like continueWithTask, but a failure passes on without running the continuation. */
     public TaskImpl onSuccessTask(Executor executor, Continuation continuation) {
         return then(executor, continuation, true);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK's log-event task: one event, its name and parameters, for the
-// measurement core f1_2 (the origin and the last flag matter only to the real SDK).
+// measurement core (the origin and the last flag matter only to the real SDK).
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 // Stand-in for the measurement SDK core behind Firebase Analytics: with no server to upload to, it
-// keeps every event handed to b in the events list.
+// keeps every logged event in the events list.
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;

@@ -17,8 +17,7 @@ import picker.OnColorPickedListener;
  * Kinds 15 and 16: the operation listener of a text (15) or image (16) sticker; t is the editor and
  * s the sticker, which the sticker reads to delete itself or move itself to the front. Kinds 13 and
  * 14: a colour picked from the wheel for the selected text sticker's text (13) or stroke (14); t is
- * the clicked listener and s the picker view, which becomes the selected swatch. The (String) form
- * is a SQL query, held in t.
+ * the clicked listener and s the picker view, which becomes the selected swatch.
  */
 public final class l3_2 implements StickerOperationListener, OperationListener, OnColorPickedListener {
     public final Object t;
@@ -29,10 +28,6 @@ public final class l3_2 implements StickerOperationListener, OperationListener, 
         this.t = t;
         this.s = s;
         this.kind = kind;
-    }
-
-    public l3_2(String sql) {
-        this(sql, null, 0);
     }
 
     @Override

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX Work's WorkSpec: a stored work entry (no fields are read here).
-package model;
-
-public class WorkSpecRecord {
-}
