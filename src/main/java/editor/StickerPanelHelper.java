@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.h_2;
-
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
@@ -44,8 +42,8 @@ public final class StickerPanelHelper {
         if (!wasOpen) {
             container.setVisibility(View.VISIBLE);
             panel.setVisibility(View.VISIBLE);
-            h_2.v(editor, R.color.sel_color, icon);
-            h_2.w(editor, R.color.sel_color, label);
+            TintHelper.tintIcon(editor, R.color.sel_color, icon);
+            TintHelper.tintLabel(editor, R.color.sel_color, label);
         }
     }
 }

@@ -20,7 +20,7 @@ import android.view.animation.AnimationUtils;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.StateRefreshView;
-import androidx.appcompat.widget.n2_2;
+import app.editor.sticker.StickerTouchListener;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -36,7 +36,7 @@ import com.dalladex.fightphotoeditor.SplashActivity2;
 import com.google.android.gms.internal.ads.InitializationListenerBinder;
 import com.google.android.gms.internal.ads.RemoteAdCallback;
 
-import app.editor.listeners.AdBannerView;
+import app.editor.listeners.InterstitialAdLoader;
 import app.editor.listeners.BaseApplication;
 import app.editor.listeners.HighlightClickListener;
 import app.editor.listeners.ProcessImageClickListener;
@@ -81,6 +81,8 @@ import com.google.android.gms.internal.ads.StubAdLoaderTask;
 import com.google.android.gms.internal.ads.StubInitializer;
 
 import com.google.android.gms.appset.AppSetIdStore;
+
+import editor.TintHelper;
 
 /**
  * Runs one of several small tasks, selected by {@link #kind}, on the object held in {@link #target}.
@@ -348,7 +350,7 @@ public final class DeferredTask implements Runnable {
                     ((ChooseOptions) this.target).fullscreenAdLayout.setVisibility(View.GONE);
                 } else {
                     ((ChooseOptions) this.target).fullscreenAdLayout.setVisibility(View.GONE);
-                    AdBannerView.secondaryAd.show(((ChooseOptions) this.target));
+                    InterstitialAdLoader.secondaryAd.show(((ChooseOptions) this.target));
                 }
                 return;
             case 12: //12
@@ -356,29 +358,29 @@ public final class DeferredTask implements Runnable {
                         white));
                 return;
             case 13: //13
-                n2_2 hintHost = (n2_2) this.target;
-                ((EditingImage22) hintHost.s).hintImage.setVisibility(View.INVISIBLE);
-                ((EditingImage22) hintHost.s).hintText.setVisibility(View.INVISIBLE);
-                ((EditingImage22) hintHost.s).hintArrow.setVisibility(View.INVISIBLE);
-                ((EditingImage22) hintHost.s).hintBackground.setVisibility(View.INVISIBLE);
-                ((EditingImage22) hintHost.s).hintOverlay.setVisibility(View.INVISIBLE);
+                StickerTouchListener hintHost = (StickerTouchListener) this.target;
+                ((EditingImage22) hintHost.target).hintImage.setVisibility(View.INVISIBLE);
+                ((EditingImage22) hintHost.target).hintText.setVisibility(View.INVISIBLE);
+                ((EditingImage22) hintHost.target).hintArrow.setVisibility(View.INVISIBLE);
+                ((EditingImage22) hintHost.target).hintBackground.setVisibility(View.INVISIBLE);
+                ((EditingImage22) hintHost.target).hintOverlay.setVisibility(View.INVISIBLE);
                 return;
             case 14: //14
-                h_2.v(((HighlightClickListener) this.target).editor, R.color.black, ((HighlightClickListener) this.target).editor.addNewTextBtn);
-                h_2.w(((HighlightClickListener) this.target).editor, R.color.black, ((HighlightClickListener) this.target).editor.addNewTextLabel);
+                TintHelper.tintIcon(((HighlightClickListener) this.target).editor, R.color.black, ((HighlightClickListener) this.target).editor.addNewTextBtn);
+                TintHelper.tintLabel(((HighlightClickListener) this.target).editor, R.color.black, ((HighlightClickListener) this.target).editor.addNewTextLabel);
                 return;
             case 15: //15
                 ((MyGalleryImages) this.target).adLayout.setVisibility(View.GONE);
-                AdBannerView.primaryAd.show(((MyGalleryImages) this.target));
+                InterstitialAdLoader.primaryAd.show(((MyGalleryImages) this.target));
                 return;
             case 16: //16
                 ((MyImages) this.target).adLayout.setVisibility(View.GONE);
-                AdBannerView.primaryAd.show(((MyImages) this.target));
+                InterstitialAdLoader.primaryAd.show(((MyImages) this.target));
 
                 return;
             case 17: //17
                 ((ShareImage) this.target).fullscreenAdLayout.setVisibility(View.GONE);
-                AdBannerView.secondaryAd.show(((ShareImage) this.target));
+                InterstitialAdLoader.secondaryAd.show(((ShareImage) this.target));
                 return;
             case 18: //18
                 SplashActivity2 activity2 = (SplashActivity2) this.target;

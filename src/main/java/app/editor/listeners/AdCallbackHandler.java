@@ -30,37 +30,37 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 0:
                 ChooseOptions chooseOptions = (ChooseOptions) this.target;
                 chooseOptions.fullscreenAdLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView6 = new AdBannerView(chooseOptions.getApplicationContext());
-                adBannerView6.loadPrimaryAd(chooseOptions);
+                InterstitialAdLoader adLoader6 = new InterstitialAdLoader(chooseOptions.getApplicationContext());
+                adLoader6.loadPrimaryAd(chooseOptions);
                 return;
             case 1:
                 EditingImage22 editingImage22 = (EditingImage22) this.target;
                 editingImage22.fullscreenAdLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView5 = new AdBannerView(editingImage22.getApplicationContext());
-                adBannerView5.loadPrimaryAd(editingImage22);
+                InterstitialAdLoader adLoader5 = new InterstitialAdLoader(editingImage22.getApplicationContext());
+                adLoader5.loadPrimaryAd(editingImage22);
                 return;
             case 2:
                 // Kind 2 only constructs the view, with the activity itself as context. It loads
                 // nothing.
-                AdBannerView adBannerView4 = new AdBannerView((MainActivity22) this.target);
+                InterstitialAdLoader adLoader4 = new InterstitialAdLoader((MainActivity22) this.target);
                 return;
             case 3:
                 MyGalleryImages myGalleryImages = (MyGalleryImages) this.target;
                 myGalleryImages.adLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView3 = new AdBannerView(myGalleryImages.getApplicationContext());
-                adBannerView3.loadPrimaryAd(myGalleryImages);
+                InterstitialAdLoader adLoader3 = new InterstitialAdLoader(myGalleryImages.getApplicationContext());
+                adLoader3.loadPrimaryAd(myGalleryImages);
                 return;
             case 4:
                 MyImages myImages = (MyImages) this.target;
                 myImages.adLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView2 = new AdBannerView(myImages.getApplicationContext());
-                adBannerView2.loadPrimaryAd(myImages);
+                InterstitialAdLoader adLoader2 = new InterstitialAdLoader(myImages.getApplicationContext());
+                adLoader2.loadPrimaryAd(myImages);
                 return;
             case 5:
                 ShareImage image = (ShareImage) this.target;
                 image.fullscreenAdLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView = new AdBannerView(image.getApplicationContext());
-                adBannerView.loadSecondaryAd(image);
+                InterstitialAdLoader adLoader = new InterstitialAdLoader(image.getApplicationContext());
+                adLoader.loadSecondaryAd(image);
                 return;
             default:
                 // App-open case: drops the old ad and clears isShowingAd before loading a new one,
@@ -81,20 +81,20 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 5:
                 ShareImage image = (ShareImage) this.target;
                 image.fullscreenAdLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView = new AdBannerView(image.getApplicationContext());
-                adBannerView.loadSecondaryAd(image);
+                InterstitialAdLoader adLoader = new InterstitialAdLoader(image.getApplicationContext());
+                adLoader.loadSecondaryAd(image);
                 return;
             case 4:
                 MyImages myImages = (MyImages) this.target;
                 myImages.adLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView2 = new AdBannerView(myImages.getApplicationContext());
-                adBannerView2.loadPrimaryAd(myImages);
+                InterstitialAdLoader adLoader2 = new InterstitialAdLoader(myImages.getApplicationContext());
+                adLoader2.loadPrimaryAd(myImages);
                 return;
             case 3:
                 MyGalleryImages myGalleryImages = (MyGalleryImages) this.target;
                 myGalleryImages.adLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView3 = new AdBannerView(myGalleryImages.getApplicationContext());
-                adBannerView3.loadPrimaryAd(myGalleryImages);
+                InterstitialAdLoader adLoader3 = new InterstitialAdLoader(myGalleryImages.getApplicationContext());
+                adLoader3.loadPrimaryAd(myGalleryImages);
                 return;
             case 2:
                 System.out.println("@@@@@@@@@@@@@ adFailed ");
@@ -102,14 +102,14 @@ public final class AdCallbackHandler extends FullScreenContentCallback {
             case 1:
                 EditingImage22 editingImage22 = (EditingImage22) this.target;
                 editingImage22.fullscreenAdLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView4 = new AdBannerView(editingImage22.getApplicationContext());
-                adBannerView4.loadPrimaryAd(editingImage22);
+                InterstitialAdLoader adLoader4 = new InterstitialAdLoader(editingImage22.getApplicationContext());
+                adLoader4.loadPrimaryAd(editingImage22);
                 return;
             case 0:
                 ChooseOptions chooseOptions = (ChooseOptions) this.target;
                 chooseOptions.fullscreenAdLayout.setVisibility(View.GONE);
-                AdBannerView adBannerView5 = new AdBannerView(chooseOptions.getApplicationContext());
-                adBannerView5.loadPrimaryAd(chooseOptions);
+                InterstitialAdLoader adLoader5 = new InterstitialAdLoader(chooseOptions.getApplicationContext());
+                adLoader5.loadPrimaryAd(chooseOptions);
         }
     }
 

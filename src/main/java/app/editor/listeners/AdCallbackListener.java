@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * The mode picks the AdBannerView slot: 0 is primary, 1 is secondary, anything else is tertiary.
+ * The mode picks the InterstitialAdLoader slot: 0 is primary, 1 is secondary, anything else is tertiary.
  */
 public final class AdCallbackListener extends InterstitialAdLoadCallback {
     public final int mode;
@@ -19,13 +19,13 @@ public final class AdCallbackListener extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
-                AdBannerView.primaryAd = null;
+                InterstitialAdLoader.primaryAd = null;
                 break;
             case 1:
-                AdBannerView.secondaryAd = null;
+                InterstitialAdLoader.secondaryAd = null;
                 break;
             default:
-                AdBannerView.tertiaryAd = null;
+                InterstitialAdLoader.tertiaryAd = null;
         }
     }
 
@@ -49,13 +49,13 @@ public final class AdCallbackListener extends InterstitialAdLoadCallback {
     public final void setAd(InterstitialAd ad) {
         switch (this.mode) {
             case 0:
-                AdBannerView.primaryAd = ad;
+                InterstitialAdLoader.primaryAd = ad;
                 break;
             case 1:
-                AdBannerView.secondaryAd = ad;
+                InterstitialAdLoader.secondaryAd = ad;
                 break;
             default:
-                AdBannerView.tertiaryAd = ad;
+                InterstitialAdLoader.tertiaryAd = ad;
         }
     }
 }

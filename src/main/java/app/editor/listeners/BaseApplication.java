@@ -9,5 +9,5 @@ public abstract class BaseApplication extends Application {
     // initialize the consent and optedOut to false
     public static Boolean optedOut = consent = false;
 
-    public static NativeAd analytics;
+    public static NativeAd nativeAd;
 }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Rebuilds the sticker grid for sticker_prefix and toggles the sticker panel.
  */
@@ -40,73 +42,73 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
             self.stickerSize = 38;
             self.sticker_type_name = "bandage";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.bandageBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.bandageBtn);
             break;
          case "bloodC":
             self.stickerSize = 46;
             self.sticker_type_name = "blood";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.bloodBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.bloodBtn);
             break;
          case "bruisesC":
             self.stickerSize = 37;
             self.sticker_type_name = "bruises";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.bruisesBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.bruisesBtn);
             break;
          case "carC":
             self.stickerSize = 36;
             self.sticker_type_name = "car";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.vehiclesBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.vehiclesBtn);
             break;
          case "eyesC":
             self.stickerSize = 38;
             self.sticker_type_name = "eyes";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.eyesBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.eyesBtn);
             break;
          case "fireC":
             self.stickerSize = 37;
             self.sticker_type_name = "fire";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.fireBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.fireBtn);
             break;
          case "ghostC":
             self.stickerSize = 36;
             self.sticker_type_name = "ghost";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.ghostBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.ghostBtn);
             break;
          case "hairC":
             self.stickerSize = 30;
             self.sticker_type_name = "hair";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.hairBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.hairBtn);
             break;
          case "knifeC":
             self.stickerSize = 54;
             self.sticker_type_name = "knife";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.weaponBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.weaponBtn);
             break;
          case "scratchC":
             self.stickerSize = 58;
             self.sticker_type_name = "scratch";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.scratchBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.scratchBtn);
             break;
          case "stichesC":
             self.stickerSize = 54;
             self.sticker_type_name = "stiches";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.stitchesBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.stitchesBtn);
             break;
          case "textC":
             self.stickerSize = 35;
             self.sticker_type_name = "text";
             self.stickersRecycler.removeAllViews();
-            androidx.activity.h_2.w(self, R.color.selected_color, self.textStylesBtn);
+            TintHelper.tintLabel(self, R.color.selected_color, self.textStylesBtn);
             break;
       }
       // A new two-column adapter is built on every click, even when the panel is being closed.
@@ -122,12 +124,12 @@ public final class CategoryClickListener implements android.view.View.OnClickLis
          self.stickerSize = 30;
          self.sticker_type_name = "blood";
          self.stickerPanel.setVisibility(View.VISIBLE);
-         androidx.activity.h_2.v(self, R.color.selected_color, self.stickerButton);
+         TintHelper.tintIcon(self, R.color.selected_color, self.stickerButton);
          self.stickerText.setTextColor(self.getResources().getColor(R.color.selected_color));
       } else {
          // Closing leaves the adapter and its items in place.
          self.stickerPanel.setVisibility(View.INVISIBLE);
-         androidx.activity.h_2.v(self, R.color.unselected_color, self.stickerButton);
+         TintHelper.tintIcon(self, R.color.unselected_color, self.stickerButton);
          self.stickerText.setTextColor(self.getResources().getColor(R.color.unselected_color));
       }
    }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Toggles the color panel after ending any sticker edit and hiding every other panel.
  */
@@ -36,11 +38,11 @@ public final class ColorPanelToggleListener implements android.view.View.OnClick
          self.colorPanel.setVisibility(View.VISIBLE);
          // Icon and label are tinted to match the open or closed state.
          self.changeColorButton.setColorFilter(self.getResources().getColor(R.color.selected_color));
-         androidx.activity.h_2.w(self, R.color.selected_color, EditingImage22.colorTextView);
+         TintHelper.tintLabel(self, R.color.selected_color, EditingImage22.colorTextView);
       } else {
          self.colorPanel.setVisibility(View.INVISIBLE);
          self.changeColorButton.setColorFilter(self.getResources().getColor(R.color.unselected_color));
-         androidx.activity.h_2.w(self, R.color.unselected_color, EditingImage22.colorTextView);
+         TintHelper.tintLabel(self, R.color.unselected_color, EditingImage22.colorTextView);
       }
    }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.measurement.l3_2;
 
 import picker.ColorPickerBuilder;
 import picker.ColorPickerCallback;
@@ -14,7 +13,7 @@ import support.WheelRenderer;
 import rendering.RendererFactory;
 
 /**
- * Opens a color picker dialog for the editor. The chosen color is passed to l3_2 together with
+ * Opens a color picker dialog for the editor. The chosen color is passed to StickerCallback together with
  * this listener and the clicked view.
  */
 public final class ColorPickerClickListener implements View.OnClickListener {
@@ -38,7 +37,7 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         colorWheel.setDensity(12);
         PickerOptionsListener wheel = new PickerOptionsListener(0);
         colorWheel.colorSelectedListeners.add(wheel);
-        l3_2 onColorPicked = new l3_2(this, view, 13);
+        StickerCallback onColorPicked = new StickerCallback(this, view, 13);
         ColorPickerCallback colorPickerCallback = new ColorPickerCallback(colorPickerBuilder, onColorPicked);
         // The ok button is set directly on the params, with a ColorPickerCallback that holds both
         // the builder and the pick callback.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AlertController;
 
 /**
- * Asks for confirmation before deleting the MyImages image at index sampleSize.
+ * Asks for confirmation before deleting the MyImages image at index selectedPosition.
  */
 public final class ConfirmDeleteClickListener implements View.OnClickListener {
     public final MyImages images;
@@ -20,10 +20,10 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        images.imageUri = Uri.parse((String) images.imagePaths.get(images.sampleSize));
-        // Captured now, so the delete acts on this index even if sampleSize changes while the
+        images.imageUri = Uri.parse((String) images.imagePaths.get(images.selectedPosition));
+        // Captured now, so the delete acts on this index even if selectedPosition changes while the
         // dialog is open.
-        int position = images.sampleSize;
+        int position = images.selectedPosition;
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(images);
         dialogBuilder.setTitle("Delete Image !!!");
         AlertController.AlertParams params = dialogBuilder.P;

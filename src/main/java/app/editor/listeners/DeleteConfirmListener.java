@@ -75,7 +75,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                     Toast.makeText(myImages, "Image File can not be deleted", 0).show();
                 }
                 // Hidden whether or not the delete worked.
-                myImages.databaseLayout.setVisibility(View.INVISIBLE);
+                myImages.previewLayout.setVisibility(View.INVISIBLE);
                 return;
             // Kind 0 leaves the switch and runs the gallery path below.
             case 0:
@@ -110,6 +110,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         if (Build.VERSION.SDK_INT < 29 && previousCount == myGalleryImages.imagePaths.size()) {
             Toast.makeText(myGalleryImages, "Image File can not be deleted", 0).show();
         }
-        myGalleryImages.databaseLayout.setVisibility(View.INVISIBLE);
+        myGalleryImages.previewLayout.setVisibility(View.INVISIBLE);
     }
 }

@@ -18,10 +18,10 @@ public final class DeleteImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         MyGalleryImages gallery = this.gallery;
-        // sampleSize serves as the current index into imagePaths. The index is captured now, so
+        // selectedPosition is the current index into imagePaths. The index is captured now, so
         // the confirm listener gets the value at click time.
-        gallery.imageUri = Uri.parse((String) gallery.imagePaths.get(gallery.sampleSize));
-        int index = gallery.sampleSize;
+        gallery.imageUri = Uri.parse((String) gallery.imagePaths.get(gallery.selectedPosition));
+        int index = gallery.selectedPosition;
         AlertDialog.Builder builder = new AlertDialog.Builder(gallery);
         builder.setTitle("Delete Image !!!");
         builder.P.message = "Do you want to delete image ?";

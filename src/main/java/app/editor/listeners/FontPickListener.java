@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Picks a font by the clicked view's id and applies it to the current text sticker, keeping that
  * sticker's bold and italic state.
@@ -148,11 +150,11 @@ public final class FontPickListener implements View.OnClickListener {
             // The earlier font view gets grey_font before the clicked one gets selected_color, so
             // only one font view is marked at a time.
             if (editor.currentFontView != null)
-                androidx.activity.h_2.w(editor, R.color.grey_font, editor.currentFontView);
+                TintHelper.tintLabel(editor, R.color.grey_font, editor.currentFontView);
             // Assumes every view wired to this listener is a TextView. Any other view throws
             // ClassCastException.
             editor.currentFontView = ((TextView) v);
-            androidx.activity.h_2.w(editor, R.color.selected_color, editor.currentFontView);
+            TintHelper.tintLabel(editor, R.color.selected_color, editor.currentFontView);
             // Runs after currentFontView is updated, so the sticker receives the newly clicked
             // view.
             EditingImage22.currentSticker.setFontVal(editor.currentFontView);

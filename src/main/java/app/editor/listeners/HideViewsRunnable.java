@@ -24,12 +24,12 @@ public final class HideViewsRunnable implements Runnable {
         switch (mode) {
             case 0:
                 // Both branches hide the banner. Only when consent is false does
-                // AdBannerView.primaryAd also show an ad for this activity.
+                // InterstitialAdLoader.primaryAd also show an ad for this activity.
                 if (BaseApplication.consent) {
                     this.image.fullscreenAdLayout.setVisibility(View.GONE);
                 } else {
                     this.image.fullscreenAdLayout.setVisibility(View.GONE);
-                    AdBannerView.primaryAd.show(this.image);
+                    InterstitialAdLoader.primaryAd.show(this.image);
                 }
                 return;
             case 1:

@@ -6,6 +6,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 public final class HighlightClickListener implements View.OnClickListener {
     public final EditingImage22 editor;
 
@@ -16,7 +18,7 @@ public final class HighlightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditingImage22 editor = this.editor;
-        androidx.activity.h_2.v(editor, R.color.selected_color, editor.addNewTextBtn);
+        TintHelper.tintIcon(editor, R.color.selected_color, editor.addNewTextBtn);
         editor.addNewTextLabel.setTextColor(editor.getResources().getColor(R.color.selected_color));
         // Highlights the preview control. The posted task runs half a second later, while preview
         // mode is turned off right away.

@@ -3,8 +3,8 @@ package app.editor.listeners;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Native-ad-loaded listener of MainActivity22 (kind 10) and NativeAdView2 (kind 8): keeps the
- * loaded ad in BaseApplication.analytics.
+ * Native-ad-loaded listener of MainActivity22 (kind 10) and NativeAdLoader (kind 8): keeps the
+ * loaded ad in BaseApplication.nativeAd.
  */
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final int kind;
@@ -17,6 +17,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        BaseApplication.analytics = nativeAd;
+        BaseApplication.nativeAd = nativeAd;
     }
 }

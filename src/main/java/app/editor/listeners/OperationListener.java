@@ -2,7 +2,7 @@ package app.editor.listeners;
 
 /**
  * Operation listener of an image sticker. The sticker reaches the editor and itself through the
- * l3_2 that implements it (kind 16).
+ * StickerCallback that implements it (kind 16).
  */
 public interface OperationListener {
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Toggles the format panel after closing every other tool panel and resetting all tool icons and
  * labels to black.
@@ -46,8 +48,8 @@ public final class PanelResetClickListener implements View.OnClickListener {
         if(EditingImage22.formatAlignmentLayout.getVisibility()==View.INVISIBLE) {
             EditingImage22.formatAlignmentLayout.setVisibility(View.VISIBLE);
             activity.formatOverlay.setVisibility(View.VISIBLE);
-            androidx.activity.h_2.v(activity, R.color.sel_color, EditingImage22.fontAlignButton);
-            androidx.activity.h_2.w(activity, R.color.sel_color, EditingImage22.textFormatTextView);
+            TintHelper.tintIcon(activity, R.color.sel_color, EditingImage22.fontAlignButton);
+            TintHelper.tintLabel(activity, R.color.sel_color, EditingImage22.textFormatTextView);
         }
         else{
             EditingImage22.formatAlignmentLayout.setVisibility(View.INVISIBLE);

@@ -7,6 +7,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 public final class SaveImageClickListener implements View.OnClickListener {
     public final EditingImage22 editor;
 
@@ -20,8 +22,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // Stops further taps from starting another save while this one is in progress.
         editor.saveButton.setClickable(false);
         editor.stickerPanel.setVisibility(4);
-        androidx.activity.h_2.v(editor, R.color.unselected_color, editor.stickerButton);
-        androidx.activity.h_2.w(editor, R.color.unselected_color, editor.stickerText);
+        TintHelper.tintIcon(editor, R.color.unselected_color, editor.stickerButton);
+        TintHelper.tintLabel(editor, R.color.unselected_color, editor.stickerText);
         EditableView selectedView = editor.currentStickerView;
         if (selectedView != null) {
             selectedView.setInEdit(false);
@@ -38,7 +40,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
             EditingImage22.addTextTv.setTextColor(-16777216);
             EditingImage22.addTextButton.setColorFilter(-16777216);
             EditingImage22.addTextTv.setTextColor(-16777216);
-            androidx.activity.h_2.v(editor, R.color.sel_color, editor.saveButton);
+            TintHelper.tintIcon(editor, R.color.sel_color, editor.saveButton);
             editor.saveText.setTextColor(editor.getResources().getColor(R.color.sel_color));
             Handler handler = new Handler();
             editor.clickedView = view;

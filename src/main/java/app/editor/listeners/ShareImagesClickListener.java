@@ -29,9 +29,9 @@ public final class ShareImagesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.images.imageUri = Uri.parse("file://" + Uri.parse((String) this.images.imagePaths.get(this.images.sampleSize)));
+        this.images.imageUri = Uri.parse("file://" + Uri.parse((String) this.images.imagePaths.get(this.images.selectedPosition)));
         if (Build.VERSION.SDK_INT >= 33) {
-            File file = new File((String) this.images.imagePaths.get(this.images.sampleSize));
+            File file = new File((String) this.images.imagePaths.get(this.images.selectedPosition));
             Uri fileUri = null;
             // fileUri stays null when the file does not exist.
             if (file.exists()) {

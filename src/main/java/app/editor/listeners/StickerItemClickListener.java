@@ -8,7 +8,8 @@ import android.widget.RelativeLayout;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
-import com.google.android.gms.internal.measurement.l3_2;
+
+import editor.TintHelper;
 
 /**
  * Adds the sticker drawn at this position to the canvas and makes it the only sticker in edit
@@ -39,7 +40,7 @@ public final class StickerItemClickListener implements View.OnClickListener {
         // Hides the text sticker's controls so only the new sticker shows its handles.
         if (EditingImage22.currentSticker != null)
             EditingImage22.currentSticker.setControlItemsHidden(true);
-        stickerView.setOperationListener(new l3_2(activity, stickerView, 16));
+        stickerView.setOperationListener(new StickerCallback(activity, stickerView, 16));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
         EditingImage22.parentRootLayout.addView(stickerView, layoutParams);
@@ -51,8 +52,8 @@ public final class StickerItemClickListener implements View.OnClickListener {
         }
         activity.currentStickerView = stickerView;
         activity.currentStickerView.setInEdit(true);
-        androidx.activity.h_2.w(activity, R.color.unselected_color, activity.stickerText);
-        androidx.activity.h_2.v(activity, R.color.unselected_color, activity.stickerButton);
+        TintHelper.tintLabel(activity, R.color.unselected_color, activity.stickerText);
+        TintHelper.tintIcon(activity, R.color.unselected_color, activity.stickerButton);
         // Picking a sticker closes the picker and clears its list views.
         activity.stickersRecycler.removeAllViews();
         activity.stickerPanel.setVisibility(View.INVISIBLE);

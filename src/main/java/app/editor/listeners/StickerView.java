@@ -15,16 +15,17 @@ import android.view.View;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
-import com.google.android.gms.internal.measurement.l3_2;
 
 import java.util.ArrayList;
+
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Bitmap sticker placed by matrix. While inEdit, handles are drawn at its corners: cancel at
  * top-right, zoom/rotate at bottom-right and flip at bottom-left. Touches move, scale, rotate,
  * flip or remove it.
  */
-public final class StickerView extends androidx.appcompat.widget.AppCompatImageView implements EditableView {
+public final class StickerView extends AppCompatImageView implements EditableView {
     public final PointF centerPoint = new PointF();
     public float lastTouchX, lastTouchY, lastRadius, lastAngle, lastSpan, scaleFactor;
     /**
@@ -349,9 +350,9 @@ public final class StickerView extends androidx.appcompat.widget.AppCompatImageV
                         if (operationListener != null) {
                             // Removes the sticker from the editor's list and from the canvas
                             // through the listener's fields.
-                            l3_2 listener = (l3_2) operationListener;
-                            ((EditingImage22) listener.t).stickers.remove((StickerView) listener.s);
-                            EditingImage22.parentRootLayout.removeView((StickerView) listener.s);
+                            StickerCallback listener = (StickerCallback) operationListener;
+                            ((EditingImage22) listener.owner).stickers.remove((StickerView) listener.view);
+                            EditingImage22.parentRootLayout.removeView((StickerView) listener.view);
                             // A removed sticker is not selected again below.
                             return true;
                         }
@@ -395,8 +396,8 @@ public final class StickerView extends androidx.appcompat.widget.AppCompatImageV
                     // list order matching drawing order.
                     bringToFront();
                     if (this.operationListener != null) {
-                        l3_2 listener = (l3_2) operationListener;
-                        EditingImage22 editor = (EditingImage22) listener.t;
+                        StickerCallback listener = (StickerCallback) operationListener;
+                        EditingImage22 editor = (EditingImage22) listener.owner;
                         int index = editor.stickers.indexOf(this);
                         // move this sticker to the end of the editor's sticker list
                         if (index != editor.stickers.size() - 1) {
@@ -513,13 +514,13 @@ public final class StickerView extends androidx.appcompat.widget.AppCompatImageV
         // previous current sticker leaves edit mode and this one enters it. currentStickerView
         // must be non-null here.
         if (handled && operationListener != null) {
-            l3_2 listener = (l3_2) operationListener;
+            StickerCallback listener = (StickerCallback) operationListener;
 
             if(EditingImage22.currentSticker!=null)
                 EditingImage22.currentSticker.setControlItemsHidden(true);
              EditingImage22.modifyTextLayout.setVisibility(View.INVISIBLE);
 
-            EditingImage22 editor = (EditingImage22) listener.t;
+            EditingImage22 editor = (EditingImage22) listener.owner;
             editor.resetTextControls();
             editor.currentStickerView.setInEdit(false);
             editor.currentStickerView = this;

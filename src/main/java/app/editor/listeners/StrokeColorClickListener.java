@@ -7,7 +7,6 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 import androidx.appcompat.app.AlertDialog;
-import com.google.android.gms.internal.measurement.l3_2;
 
 import java.util.ArrayList;
 
@@ -46,12 +45,12 @@ public final class StrokeColorClickListener implements android.view.View.OnClick
          ColorWheel wheel = builder.colorWheel;
          wheel.setRenderer(renderer);
          wheel.setDensity(12);
-         // Same setup as ColorPickerClickListener2, except that the index 2 is passed here to
+         // Same setup as ShadowColorClickListener, except that the index 2 is passed here to
          // PickerOptionsListener and DialogButtonListener.
          wheel.colorSelectedListeners.add(new PickerOptionsListener(2));
 
          // The clicked view is passed along with the OK callback.
-         ColorPickerCallback positiveCallback = new ColorPickerCallback(builder, new l3_2(this, view, 14));
+         ColorPickerCallback positiveCallback = new ColorPickerCallback(builder, new StickerCallback(this, view, 14));
          AlertController.AlertParams params = dialogBuilder.P;
          params.positiveButtonText = "Ok";
          params.positiveButtonListener = positiveCallback;

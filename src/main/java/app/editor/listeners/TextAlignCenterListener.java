@@ -7,6 +7,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Centres the current text sticker and marks only the centre button. currentSticker must not
  * be null.
@@ -25,7 +27,7 @@ public final class TextAlignCenterListener implements View.OnClickListener {
         editor.apply_format(v);
         editor.rightAlignButton.setColorFilter(Color.BLACK);
         editor.leftAlignButton.setColorFilter(Color.BLACK);
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.centerAlignButton);
+        TintHelper.tintIcon(editor, R.color.sel_color, editor.centerAlignButton);
         EditingImage22.currentSticker.setText_Allignment(Gravity.CENTER);
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Left-aligns the current text sticker and marks only the left button. currentSticker must not
  * be null.
@@ -24,7 +26,7 @@ public final class TextAlignLeftListener implements View.OnClickListener {
         EditingImage22 editor = activity;
         editor.apply_format(v);
         editor.rightAlignButton.setColorFilter(Color.BLACK);
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.leftAlignButton);
+        TintHelper.tintIcon(editor, R.color.sel_color, editor.leftAlignButton);
         editor.centerAlignButton.setColorFilter(Color.BLACK);
         EditingImage22.currentSticker.setText_Allignment(Gravity.LEFT);
     }

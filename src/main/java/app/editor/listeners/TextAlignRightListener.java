@@ -7,6 +7,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Right-aligns the current text sticker and marks only the right button as selected.
  * currentSticker must not be null.
@@ -23,10 +25,10 @@ public final class TextAlignRightListener implements View.OnClickListener {
     public void onClick(View v) {
         EditingImage22 editor = activity;
         editor.apply_format(v);
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.rightAlignButton);
+        TintHelper.tintIcon(editor, R.color.sel_color, editor.rightAlignButton);
         editor.leftAlignButton.setColorFilter(Color.BLACK);
         editor.centerAlignButton.setColorFilter(Color.BLACK);
         EditingImage22.currentSticker.setText_Allignment(Gravity.RIGHT);
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.rightAlignButton);
+        TintHelper.tintIcon(editor, R.color.sel_color, editor.rightAlignButton);
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Toggles the colour panel after closing every other panel and both overlays and resetting every
  * other tool's icon and label to black.
@@ -43,8 +45,8 @@ public final class ToggleColorPanelClickListener implements View.OnClickListener
         // closing returns it to black.
         if (EditingImage22.colorPanel.getVisibility() == View.INVISIBLE) {
             EditingImage22.colorPanel.setVisibility(View.VISIBLE);
-            androidx.activity.h_2.v(activity, R.color.sel_color, EditingImage22.changeColorButton);
-            androidx.activity.h_2.w(activity, R.color.sel_color, EditingImage22.colorTextView);
+            TintHelper.tintIcon(activity, R.color.sel_color, EditingImage22.changeColorButton);
+            TintHelper.tintLabel(activity, R.color.sel_color, EditingImage22.colorTextView);
         } else {
             EditingImage22.colorPanel.setVisibility(View.INVISIBLE);
             EditingImage22.changeColorButton.setColorFilter(Color.BLACK);

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.dalladex.fightphotoeditor.EditingImage22;
 import com.dalladex.fightphotoeditor.R;
 
+import editor.TintHelper;
+
 /**
  * Toggles underline on the current text sticker's view and records the new state on the sticker.
  */
@@ -20,7 +22,7 @@ public final class UnderlineToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        androidx.activity.h_2.v(editor, R.color.sel_color, editor.underlineButton);
+        TintHelper.tintIcon(editor, R.color.sel_color, editor.underlineButton);
         // The sticker's stored flag picks the branch, not the view's paint flags. It is flipped at
         // the end, so taps alternate.
         editor.stateFlag = EditingImage22.currentSticker.getUnderLineVal();
@@ -33,7 +35,7 @@ public final class UnderlineToggleListener implements View.OnClickListener {
                         ? paintFlags & ~Paint.UNDERLINE_TEXT_FLAG
                         : paintFlags | Paint.UNDERLINE_TEXT_FLAG));
             }
-            androidx.activity.h_2.v(editor, R.color.sel_color, editor.underlineButton);
+            TintHelper.tintIcon(editor, R.color.sel_color, editor.underlineButton);
             EditingImage22.currentSticker.setUnderlineVal(true);
         } else {
             TextView mainView = EditingImage22.currentSticker.mainView;
@@ -42,7 +44,7 @@ public final class UnderlineToggleListener implements View.OnClickListener {
                 // XOR flips only the underline bit and keeps the other paint flags.
                 mainView.setPaintFlags(paintFlags ^ Paint.UNDERLINE_TEXT_FLAG);
             }
-            androidx.activity.h_2.v(editor, R.color.black, editor.underlineButton);
+            TintHelper.tintIcon(editor, R.color.black, editor.underlineButton);
             EditingImage22.currentSticker.setUnderlineVal(false);
         }
     }

@@ -12,8 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n2_2;
-
 import com.dalladex.fightphotoeditor.R;
 
 @SuppressLint("ClickableViewAccessibility")
@@ -129,8 +127,8 @@ public final class StickerView extends FrameLayout {
         addView(rotateIcon, leftBottomImageParams);
 
         // One listener instance is shared by the sticker body and the rotate and scale handles.
-        final n2_2 touchListener =
-                new n2_2(1, this);
+        final StickerTouchListener touchListener =
+                new StickerTouchListener(1, this);
         setOnTouchListener(touchListener);
         rotateIcon.setOnTouchListener(touchListener);
         scaleIcon.setOnTouchListener(touchListener);

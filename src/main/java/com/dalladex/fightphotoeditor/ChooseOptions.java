@@ -52,7 +52,7 @@ import java.util.List;
 import com.bumptech.glide.request.RequestOptions;
 
 
-import app.editor.listeners.AdBannerView;
+import app.editor.listeners.InterstitialAdLoader;
 import app.editor.listeners.AspectRatioOffListener;
 import app.editor.listeners.AspectRatioOnListener;
 import app.editor.listeners.BaseApplication;
@@ -121,10 +121,10 @@ public class ChooseOptions extends AppCompatActivity {
         // The fullscreen ad layout is shown only when a primary ad exists. Any exception while
         // setting it up hides the layout instead.
         try {
-            if (AdBannerView.primaryAd != null) {
+            if (InterstitialAdLoader.primaryAd != null) {
                 fullscreenAdLayout.setVisibility(View.VISIBLE);
                 handler.postDelayed(new DeferredTask(11, this), 700);
-                AdBannerView.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(0, this));
+                InterstitialAdLoader.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(0, this));
             } else {
                 fullscreenAdLayout.setVisibility(View.GONE);
             }

@@ -39,8 +39,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.h_2;
-import androidx.appcompat.widget.n2_2;
+import editor.TintHelper;
+import app.editor.sticker.StickerTouchListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +52,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.NativeAdImpl;
-import com.google.android.gms.internal.measurement.l3_2;
+import app.editor.listeners.StickerCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -87,10 +87,10 @@ import processor.ImageProcessor;
 import app.editor.listeners.SaveImageClickListener;
 import app.editor.listeners.HideEditClickListener;
 import app.editor.listeners.BaseApplication;
-import app.editor.listeners.AdBannerView;
+import app.editor.listeners.InterstitialAdLoader;
 import app.editor.listeners.ResetViewsClickListener;
 import app.editor.listeners.HighlightClickListener;
-import app.editor.listeners.NativeAdView2;
+import app.editor.listeners.NativeAdLoader;
 import app.editor.listeners.HideViewsRunnable;
 import app.editor.listeners.LottieProgressListener;
 import app.editor.listeners.AdCallbackHandler;
@@ -117,7 +117,7 @@ import editor.ShadowClickListener;
 import editor.SmartyClickListener;
 import editor.HideViewsRunnableHolder;
 import editor.StrokeButtonClickListener;
-import app.editor.listeners.ColorPickerClickListener2;
+import app.editor.listeners.ShadowColorClickListener;
 import editor.StickerPanelHelper;
 
 import app.editor.sticker.TextInputDialogFragment;
@@ -243,7 +243,7 @@ public class EditingImage22 extends AppCompatActivity {
     public TextView saveText;
     public TextView weaponBtn, bloodBtn, bandageBtn, scratchBtn, stitchesBtn, ghostBtn, fireBtn, bruisesBtn, eyesBtn, vehiclesBtn, textStylesBtn, hairBtn;
 
-    public final ColorPickerClickListener2 shadowColorClickListener = new ColorPickerClickListener2(this);
+    public final ShadowColorClickListener shadowColorClickListener = new ShadowColorClickListener(this);
     public final StrokeColorClickListener strokeColorClickListener = new StrokeColorClickListener(this);
     public final FontPickListener fontPickListener = new FontPickListener(this);
 
@@ -283,8 +283,8 @@ public class EditingImage22 extends AppCompatActivity {
         }
 
         if (isTextEdit) {
-            h_2.v(screen, R.color.sel_color, addTextButton);
-            h_2.w(screen, R.color.sel_color, addTextTv);
+            TintHelper.tintIcon(screen, R.color.sel_color, addTextButton);
+            TintHelper.tintLabel(screen, R.color.sel_color, addTextTv);
             relativeSeekbar1.setVisibility(View.INVISIBLE);
             modifyTextLayout.setVisibility(View.VISIBLE);
         }
@@ -357,12 +357,12 @@ public class EditingImage22 extends AppCompatActivity {
         // entry (the default, index 0) becomes the highlighted one.
         if (screen.currentFontView != null) {
             if (currentSticker.getFontVal() != null) {
-                h_2.w(screen, R.color.grey_font, screen.currentFontView);
+                TintHelper.tintLabel(screen, R.color.grey_font, screen.currentFontView);
                 screen.currentFontView = currentSticker.getFontVal();
             }
         }
         if (screen.currentFontView != null) {
-            h_2.w(screen, R.color.selected_color, screen.currentFontView);
+            TintHelper.tintLabel(screen, R.color.selected_color, screen.currentFontView);
         }
 
 
@@ -419,7 +419,7 @@ public class EditingImage22 extends AppCompatActivity {
 
 
 
-        stickerView2.setOperationListener(new l3_2(screen, stickerView2, 15));
+        stickerView2.setOperationListener(new StickerCallback(screen, stickerView2, 15));
 
         // The sticker is a fixed 280 x 150 px box centered in parentRootLayout. The size is not
         // scaled by density.
@@ -444,17 +444,17 @@ public class EditingImage22 extends AppCompatActivity {
      * previous prefix, size and type.
      */
     public void ShowStickers(View v) {
-        h_2.w(EditingImage22.this, R.color.black, weaponBtn);
-        h_2.w(EditingImage22.this, R.color.black, bloodBtn);
-        h_2.w(EditingImage22.this, R.color.black, bandageBtn);
-        h_2.w(EditingImage22.this, R.color.black, scratchBtn);
-        h_2.w(EditingImage22.this, R.color.black, stitchesBtn);
-        h_2.w(EditingImage22.this, R.color.black, ghostBtn);
-        h_2.w(EditingImage22.this, R.color.black, fireBtn);
-        h_2.w(EditingImage22.this, R.color.black, bruisesBtn);
-        h_2.w(EditingImage22.this, R.color.black, eyesBtn);
-        h_2.w(EditingImage22.this, R.color.black, hairBtn);
-        h_2.w(EditingImage22.this, R.color.black, textStylesBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, weaponBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, bloodBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, bandageBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, scratchBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, stitchesBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, ghostBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, fireBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, bruisesBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, eyesBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, hairBtn);
+        TintHelper.tintLabel(EditingImage22.this, R.color.black, textStylesBtn);
         vehiclesBtn.setTextColor(getResources().getColor(R.color.black));
 
 
@@ -471,82 +471,82 @@ public class EditingImage22 extends AppCompatActivity {
                 // passed to the adapter with the type name.
                 stickerSize = 54;
                 sticker_type_name = "knife";
-                h_2.w(EditingImage22.this, R.color.selected_color, weaponBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, weaponBtn);
                 break;
 
             case R.id.blood_btn:
                 sticker_prefix = "bloodC";
                 stickerSize = 46;
                 sticker_type_name = "blood";
-                h_2.w(EditingImage22.this, R.color.selected_color, bloodBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, bloodBtn);
                 break;
             case R.id.bandage:
                 sticker_prefix = "bandageC";
                 stickerSize = 38;
                 sticker_type_name = "bandage";
-                h_2.w(EditingImage22.this, R.color.selected_color, bandageBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, bandageBtn);
                 break;
 
             case R.id.scratch:
                 sticker_prefix = "scratchC";
                 stickerSize = 58;
                 sticker_type_name = "scratch";
-                h_2.w(EditingImage22.this, R.color.selected_color, scratchBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, scratchBtn);
                 break;
 
             case R.id.stitches:
                 sticker_prefix = "stichesC";
                 stickerSize = 54;
                 sticker_type_name = "stiches";
-                h_2.w(EditingImage22.this, R.color.selected_color, stitchesBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, stitchesBtn);
                 break;
 
             case R.id.ghost:
                 sticker_prefix = "ghostC";
                 stickerSize = 36;
                 sticker_type_name = "ghost";
-                h_2.w(EditingImage22.this, R.color.selected_color, ghostBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, ghostBtn);
                 break;
 
             case R.id.fire:
                 sticker_prefix = "fireC";
                 stickerSize = 37;
                 sticker_type_name = "fire";
-                h_2.w(EditingImage22.this, R.color.selected_color, fireBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, fireBtn);
                 break;
 
             case R.id.bruises:
                 sticker_prefix = "bruisesC";
                 stickerSize = 37;
                 sticker_type_name = "bruises";
-                h_2.w(EditingImage22.this, R.color.selected_color, bruisesBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, bruisesBtn);
                 break;
 
             case R.id.eyes:
                 sticker_prefix = "eyesC";
                 stickerSize = 38;
                 sticker_type_name = "eyes";
-                h_2.w(EditingImage22.this, R.color.selected_color, eyesBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, eyesBtn);
                 break;
 
             case R.id.vehicles:
                 sticker_prefix = "carC";
                 stickerSize = 36;
                 sticker_type_name = "car";
-                h_2.w(EditingImage22.this, R.color.selected_color, vehiclesBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, vehiclesBtn);
                 break;
             case R.id.hair:
                 sticker_prefix = "hairC";
                 stickerSize = 30;
                 sticker_type_name = "hair";
-                h_2.w(EditingImage22.this, R.color.selected_color, hairBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, hairBtn);
                 break;
 
             case R.id.text_styles:
                 sticker_prefix = "textC";
                 stickerSize = 35;
                 sticker_type_name = "text";
-                h_2.w(EditingImage22.this, R.color.selected_color, textStylesBtn);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, textStylesBtn);
                 break;
         }
 
@@ -789,7 +789,7 @@ public class EditingImage22 extends AppCompatActivity {
                         // bold_state mirrors the toggle: 1 after bold is switched on, 0 after it
                         // is switched off.
                         bold_state = 0;
-                        h_2.v(EditingImage22.this, R.color.black, boldButton);
+                        TintHelper.tintIcon(EditingImage22.this, R.color.black, boldButton);
                         System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& CASE 1");
                     } else {
                         if (italic) {
@@ -799,7 +799,7 @@ public class EditingImage22 extends AppCompatActivity {
                         }
 
                         bold_state = 1;
-                        h_2.v(EditingImage22.this, R.color.sel_color, boldButton);
+                        TintHelper.tintIcon(EditingImage22.this, R.color.sel_color, boldButton);
                         System.out.println("&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&& CASE 2");
 
                     }
@@ -841,8 +841,8 @@ public class EditingImage22 extends AppCompatActivity {
     public final void onBackPressed() {
         if (stickerPanel.getVisibility() == View.VISIBLE) {
             stickerPanel.setVisibility(View.INVISIBLE);
-            h_2.v(EditingImage22.this, R.color.unselected, stickerButton);
-            h_2.w(EditingImage22.this, R.color.unselected, stickerText);
+            TintHelper.tintIcon(EditingImage22.this, R.color.unselected, stickerButton);
+            TintHelper.tintLabel(EditingImage22.this, R.color.unselected, stickerText);
 
         } else if (colorPanel.getVisibility() == View.VISIBLE) {
             if (fontsPanel.getVisibility() == View.VISIBLE) {
@@ -867,9 +867,9 @@ public class EditingImage22 extends AppCompatActivity {
      * the null check below, so callers need a selected sticker.
      */
     public final void updateTextFormatUi() {
-        h_2.v(this, R.color.black, rightAlignButton);
-        h_2.v(this, R.color.black, centerAlignButton);
-        h_2.v(this, R.color.black, leftAlignButton);
+        TintHelper.tintIcon(this, R.color.black, rightAlignButton);
+        TintHelper.tintIcon(this, R.color.black, centerAlignButton);
+        TintHelper.tintIcon(this, R.color.black, leftAlignButton);
 
         // alignment codes: 1 right, 2 center, 3 left; 0 leaves the icons as they are
         switch (currentSticker.getAllignmentIntValue()) {
@@ -887,8 +887,8 @@ public class EditingImage22 extends AppCompatActivity {
                 leftAlignButton.setColorFilter(getResources().getColor(R.color.sel_color));
                 break;
             default:
-                h_2.v(this, R.color.black, rightAlignButton);
-                h_2.v(this, R.color.black, centerAlignButton);
+                TintHelper.tintIcon(this, R.color.black, rightAlignButton);
+                TintHelper.tintIcon(this, R.color.black, centerAlignButton);
                 leftAlignButton.setColorFilter(getResources().getColor(R.color.black));
                 break;
         }
@@ -959,14 +959,14 @@ public class EditingImage22 extends AppCompatActivity {
      * Resets all four bottom-bar tabs (save, sticker, text, effects) to the unselected color.
      */
     public final void setBarUnselected() {
-        h_2.w(this, R.color.unselected_color, saveText);
-        h_2.v(this, R.color.unselected_color, saveButton);
-        h_2.v(this, R.color.unselected_color, stickerButton);
-        h_2.w(this, R.color.unselected_color, stickerText);
-        h_2.v(this, R.color.unselected_color, addTextButton);
-        h_2.w(this, R.color.unselected_color, addTextTv);
-        h_2.v(this, R.color.unselected_color, effectsButton);
-        h_2.w(this, R.color.unselected_color, effectsText);
+        TintHelper.tintLabel(this, R.color.unselected_color, saveText);
+        TintHelper.tintIcon(this, R.color.unselected_color, saveButton);
+        TintHelper.tintIcon(this, R.color.unselected_color, stickerButton);
+        TintHelper.tintLabel(this, R.color.unselected_color, stickerText);
+        TintHelper.tintIcon(this, R.color.unselected_color, addTextButton);
+        TintHelper.tintLabel(this, R.color.unselected_color, addTextTv);
+        TintHelper.tintIcon(this, R.color.unselected_color, effectsButton);
+        TintHelper.tintLabel(this, R.color.unselected_color, effectsText);
     }
 
     @Override
@@ -1029,12 +1029,12 @@ public class EditingImage22 extends AppCompatActivity {
         try{
             // With a cached primary ad, the fullscreen ad layout is shown and a hide task runs 700
             // ms later. Any exception here hides the layout instead.
-            if (AdBannerView.primaryAd != null) {
+            if (InterstitialAdLoader.primaryAd != null) {
                 fullscreenAdLayout.setVisibility(View.VISIBLE);
                 handler.postDelayed(new HideViewsRunnable(this, 0), 700);
 
 
-                AdBannerView.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(1, EditingImage22.this));
+                InterstitialAdLoader.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(1, EditingImage22.this));
 
 
             } else {
@@ -1056,11 +1056,11 @@ public class EditingImage22 extends AppCompatActivity {
         bannerAdView =(AdView) findViewById(R.id.bannerAd);
         bannerAdView.loadAd(new AdRequest(new AdRequest.Builder()));
         System.out.println("!!!!!!!!!!! ------------------------ " );
-        // A preloaded native ad is bound into fl_adplaceholder2. Without one, NativeAdView2 is
+        // A preloaded native ad is bound into fl_adplaceholder2. Without one, NativeAdLoader is
         // created instead.
-        if (BaseApplication.analytics != null) {
+        if (BaseApplication.nativeAd != null) {
             System.out.println("!!!!!!!!!!! MyApplicationClass.builder!=null null" );
-            System.out.println("!!!!!!!!!!! nativeAppInstallAd "+BaseApplication.analytics);
+            System.out.println("!!!!!!!!!!! nativeAppInstallAd "+BaseApplication.nativeAd);
             NativeAdView adView = null;
             try {
 
@@ -1068,7 +1068,7 @@ public class EditingImage22 extends AppCompatActivity {
                 NativeAdView nativeAdButton = (NativeAdView) this.getLayoutInflater()
                         .inflate(R.layout.ad_unified_layout, null);
                 if (flplaceh2 != null && nativeAdButton != null) {
-                    NativeAd nativeAd = BaseApplication.analytics;
+                    NativeAd nativeAd = BaseApplication.nativeAd;
                     // Set the media view.
                     nativeAdButton.setMediaView((MediaView) nativeAdButton.findViewById(R.id.ad_media));
 
@@ -1157,7 +1157,7 @@ public class EditingImage22 extends AppCompatActivity {
         }
         else{
             System.out.println("!!!!!!!!!!! Admob Ad NOT  loded in imageselection " );
-            new NativeAdView2(this);
+            new NativeAdLoader(this);
         }
 
 //--------- INITIALIZATION OF STICKERPANEL
@@ -1452,7 +1452,7 @@ public class EditingImage22 extends AppCompatActivity {
 
         bottomImage = (ImageView) findViewById(R.id.bottom_img);
         // bottomImage is looked up again, and its touch listener is attached to that reference.
-        bottomImage.setOnTouchListener(new n2_2(2, this));
+        bottomImage.setOnTouchListener(new StickerTouchListener(2, this));
 
 
         formatAlignmentLayout = (RelativeLayout) findViewById(R.id.format_allignment);
@@ -1717,7 +1717,7 @@ public class EditingImage22 extends AppCompatActivity {
             if (i == 0) {
                 currentFontView = fontViews[i];
                 defaultFontTv = fontViews[i];
-                h_2.w(EditingImage22.this, R.color.selected_color, fontViews[i]);
+                TintHelper.tintLabel(EditingImage22.this, R.color.selected_color, fontViews[i]);
             }
             switch (i) {
                 case 0:

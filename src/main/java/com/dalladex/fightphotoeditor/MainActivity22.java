@@ -86,12 +86,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import app.editor.listeners.AdBannerView;
+import app.editor.listeners.InterstitialAdLoader;
 import app.editor.listeners.AdCallbackHandler;
 import app.editor.listeners.BaseApplication;
 import app.editor.listeners.CallbackAdapter;
 import app.editor.listeners.EnableStorageClickListener;
 import app.editor.listeners.RemoteConfigCompleteListener;
+import app.editor.listeners.StoragePermissions;
 import app.editor.listeners.UrlFetchTask;
 
 import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
@@ -149,11 +150,11 @@ public class MainActivity22 extends AppCompatActivity {
         // Storage checks run only from Android 6 up to, but not including, Android 13. Each
         // nonzero result triggers its own request, so both permissions may be asked for at once.
         if (Build.VERSION.SDK_INT < 33) {
-            if (Build.VERSION.SDK_INT >= 23 && r6.a_2.r(this) != 0) {
-                r6.a_2.t(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            if (Build.VERSION.SDK_INT >= 23 && StoragePermissions.checkWrite(this) != 0) {
+                StoragePermissions.requestWrite(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             }
-            if (Build.VERSION.SDK_INT >= 23 && r6.a_2.b(this) != 0) {
-                r6.a_2.p(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+            if (Build.VERSION.SDK_INT >= 23 && StoragePermissions.checkRead(this) != 0) {
+                StoragePermissions.requestRead(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
             }
         }
 
@@ -362,7 +363,7 @@ public class MainActivity22 extends AppCompatActivity {
         // Both flags are reset on every onCreate, before the banner view is built.
         InternalFlag.value = false;
 
-        new AdBannerView(this);
+        new InterstitialAdLoader(this);
         BaseApplication.optedOut = false;
 
         viewFlipper = findViewById(R.id.view_flipper);
@@ -494,17 +495,17 @@ public class MainActivity22 extends AppCompatActivity {
         } else {
             // The write check must pass before the read check is made, so one click requests at
             // most one permission. ChooseOptions opens only when both checks pass.
-            if (Build.VERSION.SDK_INT < 23 || r6.a_2.r(this) == 0) {
+            if (Build.VERSION.SDK_INT < 23 || StoragePermissions.checkWrite(this) == 0) {
                 i = 1;
             } else {
-                r6.a_2.t(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                StoragePermissions.requestWrite(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 i = 0;
             }
             if (i != 0) {
-                if (Build.VERSION.SDK_INT < 23 || r6.a_2.b(this) == 0) {
+                if (Build.VERSION.SDK_INT < 23 || StoragePermissions.checkRead(this) == 0) {
                     i = 1;
                 } else {
-                    r6.a_2.p(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                    StoragePermissions.requestRead(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                     i = 0;
                 }
                 if (i != 0 && !isOtherAppOnTop(this)) {
@@ -565,11 +566,11 @@ public class MainActivity22 extends AppCompatActivity {
         // The ad branch runs only when BaseApplication.optedOut is true, and onCreate resets it to
         // false. The snackbar is dismissed first either way.
         if (BaseApplication.optedOut) {
-            InterstitialAd neutralTaskEntry = AdBannerView.tertiaryAd;
+            InterstitialAd neutralTaskEntry = InterstitialAdLoader.tertiaryAd;
             if (neutralTaskEntry != null) {
                 neutralTaskEntry.show(this);
                 adCallbackHandler2 = new AdCallbackHandler(2,this);
-                AdBannerView.tertiaryAd.setFullScreenContentCallback(adCallbackHandler2);
+                InterstitialAdLoader.tertiaryAd.setFullScreenContentCallback(adCallbackHandler2);
 
             }
         }

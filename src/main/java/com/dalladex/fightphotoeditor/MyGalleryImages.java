@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.DeferredTask;
-import androidx.appcompat.widget.j3_2;
+import app.editor.listeners.GalleryItemClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import app.editor.listeners.AdBannerView;
+import app.editor.listeners.InterstitialAdLoader;
 import app.editor.listeners.FinishClickListener;
 import app.editor.listeners.DeleteImageClickListener;
 import app.editor.listeners.ShareGalleryImageClickListener;
@@ -52,17 +52,17 @@ import app.editor.listeners.StickerImageAdapter;
 public class MyGalleryImages extends AppCompatActivity {
     public FrameLayout adLayout;
     public Uri imageUri;
-    public RelativeLayout databaseLayout;
+    public RelativeLayout previewLayout;
     public ImageView deleteButton;
     public ImageView shareButton;
-    public ImageView shareDeleteButton;
+    public ImageView previewImage;
     public GridView gridView;
     public ImageView backButton;
     public int screenHeight, screenWidth;
     public TextView noImagesText;
     public ArrayList imagePaths;
     public Bitmap currentBitmap;
-    public int sampleSize;
+    public int selectedPosition;
     public final ArrayList<Bitmap> bitmaps=new ArrayList<>();
     public final ArrayList<Bitmap> loadedBitmaps=new ArrayList<>();
     public boolean needsReload=false;
@@ -286,8 +286,8 @@ public class MyGalleryImages extends AppCompatActivity {
     public final void onBackPressed() {
         // Back first closes the detail layout if it is showing; only then does it leave the
         // screen.
-        if(databaseLayout.getVisibility()==View.VISIBLE)
-            databaseLayout.setVisibility(View.INVISIBLE);
+        if(previewLayout.getVisibility()==View.VISIBLE)
+            previewLayout.setVisibility(View.INVISIBLE);
         else
             super.onBackPressed();
     }
@@ -301,7 +301,7 @@ public class MyGalleryImages extends AppCompatActivity {
         shareButton.setClickable(true);
         loadImages();
         deleteSavedImage();
-        databaseLayout.setVisibility(View.INVISIBLE);
+        previewLayout.setVisibility(View.INVISIBLE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if(needsReload) {
                 loadImages();
@@ -311,7 +311,7 @@ public class MyGalleryImages extends AppCompatActivity {
         }
         else {
             loadImages();
-            databaseLayout.setVisibility(View.INVISIBLE);
+            previewLayout.setVisibility(View.INVISIBLE);
         }
         super.onResume();
     }
@@ -336,10 +336,10 @@ public class MyGalleryImages extends AppCompatActivity {
         // The ad layout is shown only when a primary ad is already present. Any exception while
         // setting it up hides the layout instead.
         try {
-            if (AdBannerView.primaryAd != null) {
+            if (InterstitialAdLoader.primaryAd != null) {
                 adLayout.setVisibility(View.VISIBLE);
                 handler.postDelayed(new DeferredTask(15, this), 700);
-                AdBannerView.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(3, this));
+                InterstitialAdLoader.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(3, this));
             } else {
                 adLayout.setVisibility(View.GONE);
             }
@@ -350,20 +350,20 @@ public class MyGalleryImages extends AppCompatActivity {
         backButton = findViewById(R.id.backpressedimage);
         noImagesText=(TextView)findViewById(R.id.noimages_text);
         imagePaths = new ArrayList();
-        databaseLayout = findViewById(R.id.myimagedatabase);
+        previewLayout = findViewById(R.id.myimagedatabase);
         new AlertDialog.Builder(MyGalleryImages.this);
         new AlertDialog.Builder(MyGalleryImages.this);
         RelativeLayout databaseImageLayout = findViewById(R.id.databaseimage);
         deleteButton = findViewById(R.id.deleteimagedb);
         shareButton = findViewById(R.id.shareimagedb);
-        shareDeleteButton = findViewById(R.id.imagesharedelete);
+        previewImage = findViewById(R.id.imagesharedelete);
         gridView = findViewById(R.id.myimagesgridview);
         // Get screen width and height
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
         backButton.setOnClickListener(new FinishClickListener(this));
-        gridView.setOnItemClickListener(new j3_2(this, 1));
+        gridView.setOnItemClickListener(new GalleryItemClickListener(this, 1));
         // loadImages needs imagePaths and the screen size set above, since it clears the list and
         // sizes the grid cells from them.
         loadImages();

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.DeferredTask;
-import androidx.appcompat.widget.j3_2;
+import app.editor.listeners.GalleryItemClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import app.editor.listeners.AdBannerView;
+import app.editor.listeners.InterstitialAdLoader;
 import app.editor.listeners.LottieProgressListener;
 import app.editor.listeners.FinishActivityListener;
 import app.editor.listeners.AdCallbackHandler;
@@ -51,17 +51,17 @@ import app.editor.listeners.StickerImageAdapter;
 public class MyImages extends AppCompatActivity {
     public FrameLayout adLayout;
     public Uri imageUri;
-    public RelativeLayout databaseLayout;
+    public RelativeLayout previewLayout;
     public ImageView deleteButton;
     public ImageView shareButton;
-    public ImageView shareDeleteButton;
+    public ImageView previewImage;
     public GridView gridView;
     public ImageView backButton;
     public int screenHeight, screenWidth;
     public TextView noImagesText;
     public ArrayList imagePaths;
     public Bitmap currentBitmap;
-    public int sampleSize;
+    public int selectedPosition;
     public final ArrayList<Bitmap> bitmaps=new ArrayList<>();
     public final ArrayList<Bitmap> loadedBitmaps=new ArrayList<>();
     public boolean needsReload=false;
@@ -291,8 +291,8 @@ public class MyImages extends AppCompatActivity {
     public final void onBackPressed() {
         // Back closes the detail layout first when it is visible and leaves the screen only
         // otherwise.
-        if(databaseLayout.getVisibility()==View.VISIBLE)
-            databaseLayout.setVisibility(View.INVISIBLE);
+        if(previewLayout.getVisibility()==View.VISIBLE)
+            previewLayout.setVisibility(View.INVISIBLE);
         else
             super.onBackPressed();
     }
@@ -317,10 +317,10 @@ public class MyImages extends AppCompatActivity {
         // The ad layout is shown only when a primary ad already exists. Any exception during setup
         // hides it instead.
         try {
-            if (AdBannerView.primaryAd != null) {
+            if (InterstitialAdLoader.primaryAd != null) {
                 adLayout.setVisibility(View.VISIBLE);
                 handler.postDelayed(new DeferredTask(16, this), 700);
-                AdBannerView.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(4, this));
+                InterstitialAdLoader.primaryAd.setFullScreenContentCallback(new AdCallbackHandler(4, this));
             } else {
                 adLayout.setVisibility(View.GONE);
             }
@@ -331,20 +331,20 @@ public class MyImages extends AppCompatActivity {
         backButton = (ImageView) findViewById(R.id.backpressedimage);
         noImagesText=(TextView)findViewById(R.id.noimages_text);
         imagePaths = new ArrayList();
-        databaseLayout = (RelativeLayout) findViewById(R.id.myimagedatabase);
+        previewLayout = (RelativeLayout) findViewById(R.id.myimagedatabase);
         new AlertDialog.Builder(MyImages.this);
         new AlertDialog.Builder(MyImages.this);
         RelativeLayout databaseImageLayout = (RelativeLayout) findViewById(R.id.databaseimage);
         deleteButton = (ImageView) findViewById(R.id.deleteimagedb);
         shareButton = (ImageView) findViewById(R.id.shareimagedb);
-        shareDeleteButton = (ImageView) findViewById(R.id.imagesharedelete);
+        previewImage = (ImageView) findViewById(R.id.imagesharedelete);
         gridView = (GridView) findViewById(R.id.myimagesgridview);
         // Get screen width and height
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
         backButton.setOnClickListener(new FinishActivityListener(this));
-        gridView.setOnItemClickListener(new j3_2(this, 2));
+        gridView.setOnItemClickListener(new GalleryItemClickListener(this, 2));
         // Runs after imagePaths and the screen size are set, since loadImages clears that list and
         // sizes the grid cells from them.
         loadImages();

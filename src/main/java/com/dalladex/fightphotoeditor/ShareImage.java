@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.editor.listeners.AdBannerView;
+import app.editor.listeners.InterstitialAdLoader;
 import app.editor.listeners.AdCallbackHandler;
 import app.editor.listeners.BaseApplication;
 import app.editor.listeners.CancelListener;
@@ -149,13 +149,13 @@ public class ShareImage extends AppCompatActivity {
 		fullscreenAdLayout = findViewById(R.id.fullscreenAd_layout);
 			try {
 				// An exception here hides the overlay the same way as having no ad loaded.
-				if (AdBannerView.secondaryAd != null) {
+				if (InterstitialAdLoader.secondaryAd != null) {
 					// Set before the ad is shown, so other code sees an ad in progress from this
 					// point.
 					AppFlags.isShowingAd = true;
 					fullscreenAdLayout.setVisibility(View.VISIBLE);
 					handler.postDelayed(new DeferredTask(17, this),700);
-					AdBannerView.secondaryAd.setFullScreenContentCallback(new AdCallbackHandler(5, this));
+					InterstitialAdLoader.secondaryAd.setFullScreenContentCallback(new AdCallbackHandler(5, this));
 				} else {
 					fullscreenAdLayout.setVisibility(View.GONE);
 				}

@@ -24,8 +24,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import config.AppFlags;
 import config.AppSetup;
 
-import app.editor.listeners.AdBannerView;
-import app.editor.listeners.NativeAdView2;
+import app.editor.listeners.InterstitialAdLoader;
+import app.editor.listeners.NativeAdLoader;
 import app.editor.listeners.NoOpCallback;
 
 public class SplashActivity2 extends AppCompatActivity {
@@ -105,8 +105,8 @@ public class SplashActivity2 extends AppCompatActivity {
 
         // Marked before the ad objects below are created.
         AppFlags.isShowingAd = true;
-            AdBannerView adBannerView = new AdBannerView(this);
-            NativeAdView2 nativeAdManager = new NativeAdView2(this);
+            InterstitialAdLoader adLoader = new InterstitialAdLoader(this);
+            NativeAdLoader nativeAdManager = new NativeAdLoader(this);
 
         SharedPreferences sharedLastClipArt = PreferenceManager.getDefaultSharedPreferences(this);
             // Runs the queued task 5000 ms after creation.

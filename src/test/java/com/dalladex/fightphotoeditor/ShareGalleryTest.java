@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.editor.listeners.AdBannerView;
+import app.editor.listeners.InterstitialAdLoader;
 
 /** Jobs 18-22: the share screen, its rate dialog and promo block, and the saved-images grids. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,8 +76,8 @@ public class ShareGalleryTest {
         MainActivity22.appDescription = "";
         MainActivity22.appUrl = null;
         MainActivity22.appPlayStoreUrl = null;
-        AdBannerView.primaryAd = null;
-        AdBannerView.secondaryAd = null;
+        InterstitialAdLoader.primaryAd = null;
+        InterstitialAdLoader.secondaryAd = null;
     }
 
     /** A saved image: a MediaStore row under dir and a 4x4 PNG of colour written through it. */

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  * The ad slots are static, shared by every instance. A later instance's loads overwrite earlier
  * results.
  */
-public final class AdBannerView extends View {
+public final class InterstitialAdLoader extends View {
     public static InterstitialAd primaryAd = null;
     public static InterstitialAd secondaryAd = null;
     public static InterstitialAd tertiaryAd = null;
 
-    public AdBannerView(Context context) {
+    public InterstitialAdLoader(Context context) {
         super(context);
         loadPrimaryAd(context);
         loadSecondaryAd(context);

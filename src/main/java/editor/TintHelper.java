@@ -1,4 +1,4 @@
-package androidx.activity;
+package editor;
 
 import android.content.Context;
 import android.widget.ImageView;
@@ -7,12 +7,12 @@ import android.widget.TextView;
 /**
  * Tint helpers: v colours an icon and w a label with a colour resource.
  */
-public final class h_2 {
-    public static void v(Context context, int colorRes, ImageView view) {
+public final class TintHelper {
+    public static void tintIcon(Context context, int colorRes, ImageView view) {
         view.setColorFilter(context.getColor(colorRes));
     }
 
-    public static void w(Context context, int colorRes, TextView view) {
+    public static void tintLabel(Context context, int colorRes, TextView view) {
         view.setTextColor(context.getColor(colorRes));
     }
 }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.editor.sticker;
 
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -6,21 +6,20 @@ import android.view.View;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
 
-import app.editor.sticker.StickerView;
-
 /**
- * Touch handling. Kind 1: a text sticker (s) is dragged by its body, rotated by its rotate handle
- * and scaled by its scale handle, each around the sticker's centre. Kind 2: a touch on the
- * editor's photo (s = EditingImage22) hides the selected stickers' handles and posts DeferredTask case 13.
+ * Touch handling. Kind 1: a text sticker (target) is dragged by its body, rotated by its rotate
+ * handle and scaled by its scale handle, each around the sticker's centre. Kind 2: a touch on the
+ * editor's photo (target = EditingImage22) hides the selected stickers' handles and posts
+ * DeferredTask case 13.
  */
 @SuppressLint("ClickableViewAccessibility")
-public final class n2_2 implements View.OnTouchListener {
+public final class StickerTouchListener implements View.OnTouchListener {
     public final int kind;
-    public final Object s;
+    public final Object target;
 
-    public n2_2(int kind, Object s) {
+    public StickerTouchListener(int kind, Object target) {
         this.kind = kind;
-        this.s = s;
+        this.target = target;
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class n2_2 implements View.OnTouchListener {
             }
             return true;
         }
-        StickerView sticker = (StickerView) s;
+        StickerView sticker = (StickerView) target;
         float x = event.getRawX(), y = event.getRawY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:

@@ -1,20 +1,19 @@
-package support;
+package app.editor.listeners;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
 
-import app.editor.listeners.ColorPickerClickListener2;
 import picker.OnColorPickedListener;
 
 /**
- * A shadow colour picked from the wheel opened by ColorPickerClickListener2 (the only kind, 10):
+ * A shadow colour picked from the wheel opened by ShadowColorClickListener (the only kind, 10):
  * it goes to the selected text sticker's outer shadow when the first radio button is checked,
  * else to its inner shadow.
  */
-public final class IndexedCallback implements OnColorPickedListener {
-    public final ColorPickerClickListener2 owner;
+public final class ShadowColorPickedListener implements OnColorPickedListener {
+    public final ShadowColorClickListener owner;
 
-    public IndexedCallback(int kind, Object owner) {
-        this.owner = (ColorPickerClickListener2) owner;
+    public ShadowColorPickedListener(int kind, Object owner) {
+        this.owner = (ShadowColorClickListener) owner;
     }
 
     @Override

@@ -14,7 +14,6 @@ import picker.ColorPickerCallback;
 import pickerview.ColorWheel;
 import rendering.RendererFactory;
 import androidx.appcompat.app.AlertController;
-import support.IndexedCallback;
 import support.WheelRenderer;
 import colorswatch.ColorSwatchView;
 
@@ -22,10 +21,10 @@ import colorswatch.ColorSwatchView;
  * Handles shadow color swatches. Id 0 opens a color wheel dialog; any other id applies a preset
  * from colorList.
  */
-public final class ColorPickerClickListener2 implements android.view.View.OnClickListener {
+public final class ShadowColorClickListener implements android.view.View.OnClickListener {
    public final EditingImage22 image;
 
-   public ColorPickerClickListener2(EditingImage22 image) {
+   public ShadowColorClickListener(EditingImage22 image) {
       this.image = image;
    }
 
@@ -51,7 +50,7 @@ public final class ColorPickerClickListener2 implements android.view.View.OnClic
 
          // The OK button goes through ColorPickerCallback, and Cancel through
          // DialogButtonListener.
-         ColorPickerCallback positiveCallback = new ColorPickerCallback(builder, new IndexedCallback(10, this));
+         ColorPickerCallback positiveCallback = new ColorPickerCallback(builder, new ShadowColorPickedListener(10, this));
          AlertController.AlertParams params = dialogBuilder.P;
          params.positiveButtonText = "Ok";
          params.positiveButtonListener = positiveCallback;

@@ -13,8 +13,8 @@ import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 import adsutil.AdLog;
 
-public final class NativeAdView2 extends View {
-    public NativeAdView2(Context context) {
+public final class NativeAdLoader extends View {
+    public NativeAdLoader(Context context) {
         super(context);
         AdLoader.Builder builder = new AdLoader.Builder(context, getResources().getString(R.string.native_share));
         AdLoaderBuilderDelegate loader = builder.delegate;
