@@ -18,9 +18,11 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.CompletionTask;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.StateRefreshView;
 import app.editor.sticker.StickerTouchListener;
+import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -95,9 +97,9 @@ public final class DeferredTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DeferredTask(int kind, Object payload) {
+    public DeferredTask(int kind, Object target) {
         this.kind = kind;
-        this.target = payload;
+        this.target = target;
     }
 
     /**
@@ -209,14 +211,14 @@ public final class DeferredTask implements Runnable {
                 ((ViewDragHelper) this.target).setDragState(0);
                 return;
             case 6: //6
-                Object obj = null;
-                // Takes the pending value and resets the slot to y_2.k while holding a, then calls
-                // e outside the lock so e never runs under it.
-                synchronized (((androidx.lifecycle.LiveData) this.target).mDataLock) {
-                    obj = ((androidx.lifecycle.LiveData) this.target).mPendingData;
-                    ((androidx.lifecycle.LiveData) this.target).mPendingData = androidx.lifecycle.LiveData.NOT_SET;
+                Object pendingValue = null;
+                // Takes the pending value and resets the slot to NOT_SET while holding the data lock,
+                // then calls setValue outside the lock so it never runs under it.
+                synchronized (((LiveData) this.target).mDataLock) {
+                    pendingValue = ((LiveData) this.target).mPendingData;
+                    ((LiveData) this.target).mPendingData = LiveData.NOT_SET;
                 }
-                ((androidx.lifecycle.LiveData) this.target).setValue(obj);
+                ((LiveData) this.target).setValue(pendingValue);
                 return;
             case 7: //7
                 InvalidationTracker tracker = (InvalidationTracker) this.target;
@@ -262,14 +264,14 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
             case 8: //8
-                Object obj2 = this.target;
+                Worker syncWorker = (Worker) this.target;
                 try {
-                    // Any Throwable from doWork is stored in the future w, so the future is always
-                    // completed.
-                    ListenableWorker.Result doWork = ((Worker) obj2).doWork();
-                    ((Worker) obj2).mFuture.set(doWork);
+                    // Any Throwable from doWork is stored in the worker's future, so the future is
+                    // always completed.
+                    ListenableWorker.Result doWork = syncWorker.doWork();
+                    syncWorker.mFuture.set(doWork);
                 } catch (Throwable throwable) {
-                    ((Worker) obj2).mFuture.setException(throwable);
+                    syncWorker.mFuture.setException(throwable);
                 }
                 return;
             case 9: //9
@@ -526,57 +528,57 @@ public final class DeferredTask implements Runnable {
     }
 
     private void setupAndRunConstraintTrackingWork() {
-        ConstraintTrackingWorker w = (ConstraintTrackingWorker) this.target;
-        // A value that is not a String counts as missing and leads to the final w.a() call.
-        Object value = w.getInputData().values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+        // A value that is not a String counts as missing and leads to the final setFutureFailed() call.
+        Object value = worker.getInputData().values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         String className = value instanceof String ? (String) value : null;
         if (TextUtils.isEmpty(className)) {
             Logger.get().error(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
-        } else if ((w.mDelegate = w.getWorkerFactory().createWorker(w.getApplicationContext(), className, w.mWorkerParameters)) == null) {
+        } else if ((worker.mDelegate = worker.getWorkerFactory().createWorker(worker.getApplicationContext(), className, worker.mWorkerParameters)) == null) {
             Logger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
         } else {
-            WorkSpec workSpec = WorkManagerImpl.getInstance(w.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(w.getId().toString());
-            // A work spec missing from the database ends the run through w.a() without checking
+            WorkSpec workSpec = WorkManagerImpl.getInstance(worker.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(worker.getId().toString());
+            // A work spec missing from the database ends the run through setFutureFailed() without checking
             // constraints.
             if (workSpec == null) {
-                w.setFutureFailed();
+                worker.setFutureFailed();
                 return;
             }
-            WorkConstraintsTracker tracker = new WorkConstraintsTracker(w.getApplicationContext(), w.getTaskExecutor(), w);
+            WorkConstraintsTracker tracker = new WorkConstraintsTracker(worker.getApplicationContext(), worker.getTaskExecutor(), worker);
             tracker.replace(Collections.singletonList(workSpec));
             // Unmet constraints set a retry result instead of starting the delegate.
-            if (!tracker.areAllConstraintsMet(w.getId().toString())) {
+            if (!tracker.areAllConstraintsMet(worker.getId().toString())) {
                 Logger.get().debug(ConstraintTrackingWorker.TAG, String.format("Constraints not met for delegate %s. Requesting retry.", className));
                 ListenableWorker.Result.Retry retryResult = new ListenableWorker.Result.Retry();
-                w.mFuture.set(retryResult);
+                worker.mFuture.set(retryResult);
                 return;
             }
             Logger.get().debug(ConstraintTrackingWorker.TAG, String.format("Constraints met for delegate %s", className));
             try {
-                AbstractFuture startWork = w.mDelegate.startWork();
+                AbstractFuture startWork = worker.mDelegate.startWork();
                 // The outcome of the delegate's future is handled by the listener on the
                 // background executor.
-                startWork.addListener(new androidx.appcompat.widget.CompletionTask(w, 10, startWork), w.getBackgroundExecutor());
+                startWork.addListener(new CompletionTask(worker, 10, startWork), worker.getBackgroundExecutor());
                 return;
             } catch (Throwable throwable) {
                 Logger logger = Logger.get();
-                String str = ConstraintTrackingWorker.TAG;
-                logger.debug(str, String.format("Delegated worker %s threw exception in startWork.", className), throwable);
-                // Under lock x, a set y turns the failure into a retry; otherwise the run ends
-                // through w.a().
-                synchronized (w.mLock) {
-                    if (w.mAreConstraintsUnmet) {
-                        Logger.get().debug(str, "Constraints were unmet, Retrying.");
+                String tag = ConstraintTrackingWorker.TAG;
+                logger.debug(tag, String.format("Delegated worker %s threw exception in startWork.", className), throwable);
+                // Under the worker's lock, unmet constraints turn the failure into a retry;
+                // otherwise the run ends through setFutureFailed().
+                synchronized (worker.mLock) {
+                    if (worker.mAreConstraintsUnmet) {
+                        Logger.get().debug(tag, "Constraints were unmet, Retrying.");
                         ListenableWorker.Result.Retry unmetRetry = new ListenableWorker.Result.Retry();
-                        w.mFuture.set(unmetRetry);
+                        worker.mFuture.set(unmetRetry);
                     } else {
-                        w.setFutureFailed();
+                        worker.setFutureFailed();
                     }
                 }
                 return;
             }
         }
-        w.setFutureFailed();
+        worker.setFutureFailed();
     }
 
     public final HashSet<Integer> checkUpdatedTable() {

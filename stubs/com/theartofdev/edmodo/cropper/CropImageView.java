@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 public class CropImageView extends FrameLayout {
-    public final CropOverlayView s;
+    public final CropOverlayView cropOverlayView;
     private final ImageView imageView;
     private Bitmap bitmap;
 
@@ -21,22 +21,22 @@ public class CropImageView extends FrameLayout {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(imageView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        s = new CropOverlayView(context);
-        addView(s, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        cropOverlayView = new CropOverlayView(context);
+        addView(cropOverlayView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         imageView.setImageBitmap(bitmap);
-        s.setImageSize(bitmap.getWidth(), bitmap.getHeight());
+        cropOverlayView.setImageSize(bitmap.getWidth(), bitmap.getHeight());
     }
 
     public void setFixedAspectRatio(boolean fixed) {
-        s.setFixedAspectRatio(fixed);
+        cropOverlayView.setFixedAspectRatio(fixed);
     }
 
     // Rotates the image clockwise; the crop window starts again on the rotated image.
-    public void e(int degrees) {
+    public void rotateImage(int degrees) {
         if (bitmap == null) {
             return;
         }
@@ -49,7 +49,7 @@ public class CropImageView extends FrameLayout {
         if (bitmap == null) {
             return null;
         }
-        Rect window = s.getCropRect();
+        Rect window = cropOverlayView.getCropRect();
         return Bitmap.createBitmap(bitmap, window.left, window.top, window.width(), window.height());
     }
 }

@@ -5,24 +5,25 @@ import android.app.ProgressDialog;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import app.editor.listeners.SaveImageClickListener;
 import androidx.work.impl.utils.futures.AbstractFuture;
 
+import app.editor.listeners.SaveImageClickListener;
+
 /**
- * Kind 10: ConstraintTrackingWorker's delegate has finished (s = its result): the worker retries
- * when its constraints went unmet meanwhile, else completes with the delegate's value or error.
- * Kind 11: the delayed save of SaveImageClickListener (t): the progress dialog (s) is dismissed
- * and the editor saves the clicked view's canvas.
+ * Kind 10: ConstraintTrackingWorker's delegate has finished (payload = its result): the worker
+ * retries when its constraints went unmet meanwhile, else completes with the delegate's value or
+ * error. Kind 11: the delayed save of SaveImageClickListener (target): the progress dialog
+ * (payload) is dismissed and the editor saves the clicked view's canvas.
  */
 public final class CompletionTask implements Runnable {
     public final Object target;
     public final int kind;
     public final Object payload;
 
-    public CompletionTask(Object t, int kind, Object s) {
-        this.target = t;
+    public CompletionTask(Object target, int kind, Object payload) {
+        this.target = target;
         this.kind = kind;
-        this.payload = s;
+        this.payload = payload;
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class BitmapLoadCallback extends CustomTarget {
         System.out.println(new StringBuilder().append("###################").append(this.options.currentBitmap.getWidth()).append(" ### ").append(this.options.currentBitmap.getHeight()).toString());
         this.options.cropImageView.setImageBitmap(this.options.currentBitmap);
         CropImageView cropImageView = this.options.cropImageView;
-        CropOverlayView overlay = cropImageView.s;
+        CropOverlayView overlay = cropImageView.cropOverlayView;
         // 5:5 is a 1:1 ratio.
         overlay.setAspectRatioX(5);
         overlay.setAspectRatioY(5);

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Callback that ignores its event. The constructor argument is accepted but never stored.
  */
 public final class NoOpCallback implements OnInitializationCompleteListener {
-    public NoOpCallback(int i) {}
+    public NoOpCallback(int kind) {}
 
     @Override
     public void onInitializationComplete() {

@@ -18,10 +18,10 @@ public final class ResetViewsClickListener implements View.OnClickListener {
         this.editor.fontsPanel.setVisibility(4);
         EditingImage22.colorPanel.setVisibility(4);
         this.editor.shadowLayout.setVisibility(4);
-        View view2 = this.editor.dimmedView;
+        View dimmedView = this.editor.dimmedView;
         // No view may be faded.
-        if (view2 != null) {
-            view2.setAlpha(1.0f);
+        if (dimmedView != null) {
+            dimmedView.setAlpha(1.0f);
         }
         EditingImage22.relativeSeekbar.setVisibility(4);
         EditingImage22.relativeSeekbar1.setVisibility(4);

@@ -23,7 +23,7 @@ public final class RotateClickListener implements android.view.View.OnClickListe
       AppFlags.externalIntentPending = false;
       o.rotateButton.setTextColor(o.getResources().getColor(R.color.selected_color));
       (new Handler()).postDelayed(new androidx.activity.DeferredTask(12, this), 300L);
-      o.cropImageView.e(90);
+      o.cropImageView.rotateImage(90);
       // currentBitmap must be non-null here, or this log line throws.
       System.out.println("###################" + o.currentBitmap.getWidth() + " ### &&&&&&&&& " + o.currentBitmap.getHeight());
    }

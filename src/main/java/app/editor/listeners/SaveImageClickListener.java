@@ -9,6 +9,8 @@ import com.dalladex.fightphotoeditor.R;
 
 import editor.TintHelper;
 
+import androidx.appcompat.widget.CompletionTask;
+
 public final class SaveImageClickListener implements View.OnClickListener {
     public final EditingImage22 editor;
 
@@ -46,7 +48,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
             editor.clickedView = view;
             // Runs 3 seconds later with this listener and the progress dialog. The dialog is not
             // dismissed here.
-            handler.postDelayed(new androidx.appcompat.widget.CompletionTask(this, 11, ringProgressDialog), 3000L);
+            handler.postDelayed(new CompletionTask(this, 11, ringProgressDialog), 3000L);
         }
     }
 }

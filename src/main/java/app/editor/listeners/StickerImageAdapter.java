@@ -79,17 +79,17 @@ public final class StickerImageAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int i) {
-        return images.get(i);
+    public Object getItem(int position) {
+        return images.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         switch (this.viewType) {
             default:
-                return i;
+                return position;
             case 0:
-                return i;
+                return position;
         }
     }
 

@@ -115,26 +115,26 @@ public final class StickerView extends AppCompatImageView implements EditableVie
     // The touch point lies inside the sticker when the four triangles it forms with the corners add up to the sticker's area.
     public boolean touchesBody(MotionEvent event) {
 
-        float[] f = new float[9];
-        matrix.getValues(f);
+        float[] values = new float[9];
+        matrix.getValues(values);
 
-        float dx = f[2];
-        float dy = f[5];
+        float dx = values[2];
+        float dy = values[5];
 
-        float scalex = f[0];
-        float skewy = f[3];
+        float scalex = values[0];
+        float skewy = values[3];
 
         // Matrix values are scaleX, skewX, transX, skewY, scaleY, transY. Mapping (0,0), (w,0),
         // (0,h) and (w,h) gives the top-left, top-right, bottom-left and bottom-right corners on
         // screen.
-        float x1 = dx+0+scalex*0+f[1]*0;
-        float y1 = dy+0+skewy*0+f[4]*0;
-        float x2 = dx+scalex * bitmap.getWidth()+f[1]*0;
-        float y2 = dy+skewy * bitmap.getWidth()+f[4]*0;
-        float x3 = dx+scalex*0+f[1]*bitmap.getHeight();
-        float y3 = dy+skewy*0+f[4]*bitmap.getHeight();
-        float x4 = dx+scalex * bitmap.getWidth()+f[1]*bitmap.getHeight();
-        float y4 = dy+skewy * bitmap.getWidth()+f[4]*bitmap.getHeight();
+        float x1 = dx+0+scalex*0+values[1]*0;
+        float y1 = dy+0+skewy*0+values[4]*0;
+        float x2 = dx+scalex * bitmap.getWidth()+values[1]*0;
+        float y2 = dy+skewy * bitmap.getWidth()+values[4]*0;
+        float x3 = dx+scalex*0+values[1]*bitmap.getHeight();
+        float y3 = dy+skewy*0+values[4]*bitmap.getHeight();
+        float x4 = dx+scalex * bitmap.getWidth()+values[1]*bitmap.getHeight();
+        float y4 = dy+skewy * bitmap.getWidth()+values[4]*bitmap.getHeight();
 
 
         float xco[] = new float[4];
@@ -237,17 +237,17 @@ public final class StickerView extends AppCompatImageView implements EditableVie
      * (100,100) and touch (300,260) give (200,180).
      */
     public void updateCenter(MotionEvent event) {
-        float[] f = new float[9];
-        matrix.getValues(f);
+        float[] values = new float[9];
+        matrix.getValues(values);
 
-        float dx = f[2];
-        float dy = f[5];
+        float dx = values[2];
+        float dy = values[5];
 
-        float scalex = f[0];
-        float skewy = f[3];
+        float scalex = values[0];
+        float skewy = values[3];
 
-        float x1 = dx+0+scalex*0+f[1]*0;
-        float y1 = dy+0+skewy*0+f[4]*0;
+        float x1 = dx+0+scalex*0+values[1]*0;
+        float y1 = dy+0+skewy*0+values[4]*0;
 
         float x=event.getX(0)+x1;
         float y=event.getY(0)+y1;
@@ -259,17 +259,17 @@ public final class StickerView extends AppCompatImageView implements EditableVie
      * corner.
      */
     public float angleOf(MotionEvent event) {
-        float[] f = new float[9];
-        matrix.getValues(f);
+        float[] values = new float[9];
+        matrix.getValues(values);
 
-        float dx = f[2];
-        float dy = f[5];
+        float dx = values[2];
+        float dy = values[5];
 
-        float scalex = f[0];
-        float skewy = f[3];
+        float scalex = values[0];
+        float skewy = values[3];
 
-        float x1 = dx+0+scalex*0+f[1]*0;
-        float y1 = dy+0+skewy*0+f[4]*0;
+        float x1 = dx+0+scalex*0+values[1]*0;
+        float y1 = dy+0+skewy*0+values[4]*0;
         return (float) Math.toDegrees(Math.atan2((event.getY(0) - y1), (event.getX(0) - x1)));
     }
 
@@ -277,23 +277,23 @@ public final class StickerView extends AppCompatImageView implements EditableVie
     public void onDraw(Canvas canvas) {
         if (bitmap != null) {
 
-            float[] f = new float[9];
-            matrix.getValues(f);
+            float[] values = new float[9];
+            matrix.getValues(values);
 
-            float dx = f[2];
-            float dy = f[5];
+            float dx = values[2];
+            float dy = values[5];
 
-            float scalex = f[0];
-            float skewy = f[3];
+            float scalex = values[0];
+            float skewy = values[3];
 
-            float x1 = dx+0+scalex*0+f[1]*0;
-            float y1 = dy+0+skewy*0+f[4]*0;
-            float x2 = dx+scalex * bitmap.getWidth()+f[1]*0;
-            float y2 = dy+skewy * bitmap.getWidth()+f[4]*0;
-            float x3 = dx+scalex*0+f[1]*bitmap.getHeight();
-            float y3 = dy+skewy*0+f[4]*bitmap.getHeight();
-            float x4 = dx+scalex * bitmap.getWidth()+f[1]*bitmap.getHeight();
-            float y4 = dy+skewy * bitmap.getWidth()+f[4]*bitmap.getHeight();
+            float x1 = dx+0+scalex*0+values[1]*0;
+            float y1 = dy+0+skewy*0+values[4]*0;
+            float x2 = dx+scalex * bitmap.getWidth()+values[1]*0;
+            float y2 = dy+skewy * bitmap.getWidth()+values[4]*0;
+            float x3 = dx+scalex*0+values[1]*bitmap.getHeight();
+            float y3 = dy+skewy*0+values[4]*bitmap.getHeight();
+            float x4 = dx+scalex * bitmap.getWidth()+values[1]*bitmap.getHeight();
+            float y4 = dy+skewy * bitmap.getWidth()+values[4]*bitmap.getHeight();
             canvas.save();
             canvas.drawBitmap(bitmap, matrix, null);
 
@@ -368,14 +368,14 @@ public final class StickerView extends AppCompatImageView implements EditableVie
 
                     if (this.inEdit) {
                         PointF tmp = new PointF();
-                        float[] f = new float[9];
-                        matrix.getValues(f);
-                        float scalex = f[0];
-                        float skewy = f[3];
-                        float x1 = scalex*0+f[1]*0+f[2];
-                        float y1 = skewy*0+f[4]*0+f[5];
-                        float x2 = scalex*bitmap.getWidth()+f[1]*bitmap.getHeight()+f[2];
-                        float y2 = skewy*bitmap.getWidth()+f[4]*bitmap.getHeight()+f[5];
+                        float[] values = new float[9];
+                        matrix.getValues(values);
+                        float scalex = values[0];
+                        float skewy = values[3];
+                        float x1 = scalex*0+values[1]*0+values[2];
+                        float y1 = skewy*0+values[4]*0+values[5];
+                        float x2 = scalex*bitmap.getWidth()+values[1]*bitmap.getHeight()+values[2];
+                        float y2 = skewy*bitmap.getWidth()+values[4]*bitmap.getHeight()+values[5];
                         tmp.set((x1 + x2)/2f, (y1 + y2)/2f);
                         // Both bitmaps are mirrored so they stay alike. The matrix is untouched,
                         // so the sticker keeps its place. flipped swaps the handle icon on every

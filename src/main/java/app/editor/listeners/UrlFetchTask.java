@@ -93,16 +93,16 @@ public final class UrlFetchTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(Object[] params) {
         switch (this.mode) {
             case 0:
-                byte[] bytes = download(java.util.Arrays.copyOf(objArr, objArr.length, String[].class));
+                byte[] bytes = download(java.util.Arrays.copyOf(params, params.length, String[].class));
                 return bytes;
             case 1:
-                byte[] bytes2 = download(java.util.Arrays.copyOf(objArr, objArr.length, String[].class));
+                byte[] bytes2 = download(java.util.Arrays.copyOf(params, params.length, String[].class));
                 return bytes2;
             default:
-                Void[] typedParams = (Void[]) objArr;
+                Void[] typedParams = (Void[]) params;
                 SearchAdWebViewHolder holder = (SearchAdWebViewHolder) this.target;
                 try {
                     // Waits at most one second. On timeout or failure it logs and goes on with the
@@ -113,11 +113,11 @@ public final class UrlFetchTask extends AsyncTask {
                 }
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https://").appendEncodedPath(AdsFlag.SEARCH_ADS_URL_PATH.value());
-                SearchQueryParams params = holder.queryParams;
-                builder.appendQueryParameter("query", params.query);
-                builder.appendQueryParameter("pubId", params.publisherId);
-                builder.appendQueryParameter("mappver", params.appVersion);
-                Map<String, String> queryMap = params.extraParams;
+                SearchQueryParams queryParams = holder.queryParams;
+                builder.appendQueryParameter("query", queryParams.query);
+                builder.appendQueryParameter("pubId", queryParams.publisherId);
+                builder.appendQueryParameter("mappver", queryParams.appVersion);
+                Map<String, String> queryMap = queryParams.extraParams;
                 // Extra parameters from the map follow the three fixed ones. They are added in the
                 // map's key order.
                 for (String str : queryMap.keySet()) {
@@ -142,23 +142,23 @@ public final class UrlFetchTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (this.mode) {
             case 0:
-                byte[] bytes = (byte[]) obj;
+                byte[] bytes = (byte[]) result;
                 deliverBytes(bytes);
                 return;
             case 1:
-                byte[] bytes2 = (byte[]) obj;
+                byte[] bytes2 = (byte[]) result;
                 deliverBytes(bytes2);
                 return;
             default:
-                String str = (String) obj;
+                String url = (String) result;
                 SearchAdWebViewHolder holder = (SearchAdWebViewHolder) this.target;
                 WebView webView = holder.webView;
                 // Nothing loads if the WebView is gone or no URL was built.
-                if (webView != null && str != null) {
-                    webView.loadUrl(str);
+                if (webView != null && url != null) {
+                    webView.loadUrl(url);
                     return;
                 }
                 return;

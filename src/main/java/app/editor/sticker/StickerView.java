@@ -140,8 +140,8 @@ public final class StickerView extends FrameLayout {
     /**
      * Scales by densityDpi / 180 and truncates, so at 480 dpi, 26 gives 69 px (from 69.33).
      */
-    public static int dpToPx(float f, Context context) {
-        return (int) (f * (context.getResources().getDisplayMetrics().densityDpi / 180f));
+    public static int dpToPx(float dp, Context context) {
+        return (int) (dp * (context.getResources().getDisplayMetrics().densityDpi / 180f));
     }
 
     public final void applyTypeface(Typeface typeface, int style) {

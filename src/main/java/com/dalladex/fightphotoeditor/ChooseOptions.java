@@ -273,8 +273,8 @@ public class ChooseOptions extends AppCompatActivity {
                             // A 5:5 (square) ratio is stored for the square option. The crop still
                             // starts free-form, which matches the free-size button being
                             // highlighted below.
-                            cropImageView.s.setAspectRatioX(5);
-                            cropImageView.s.setAspectRatioY(5);
+                            cropImageView.cropOverlayView.setAspectRatioX(5);
+                            cropImageView.cropOverlayView.setAspectRatioY(5);
                             cropImageView.setFixedAspectRatio(true);
                             cropImageView.setFixedAspectRatio(false);
                             squareButton.setTextColor(getResources().getColor(
@@ -336,8 +336,8 @@ public class ChooseOptions extends AppCompatActivity {
                                     + currentBitmap.getWidth() + " ### "
                                     + currentBitmap.getHeight());
                             cropImageView.setImageBitmap(currentBitmap);
-                            cropImageView.s.setAspectRatioX(5);
-                            cropImageView.s.setAspectRatioY(5);
+                            cropImageView.cropOverlayView.setAspectRatioX(5);
+                            cropImageView.cropOverlayView.setAspectRatioY(5);
                             cropImageView.setFixedAspectRatio(true);
                             cropImageView.setFixedAspectRatio(false);
                             squareButton.setTextColor(getResources().getColor(

@@ -667,14 +667,14 @@ public class MainActivity22 extends AppCompatActivity {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This handler reacts only to request code 51. A first result of 0 (PERMISSION_GRANTED)
         // dismisses any shown prompt; any other value shows the enable prompt. An interrupted
         // request delivers no results and changes nothing.
-        if (i == 51 && iArr.length > 0) {
+        if (requestCode == 51 && grantResults.length > 0) {
 
-            if (iArr[0] != 0) {
+            if (grantResults[0] != 0) {
 
                 // Find a parent for the snackbar: a CoordinatorLayout, the content frame, or the outermost FrameLayout
                 View view = findViewById(android.R.id.content);
