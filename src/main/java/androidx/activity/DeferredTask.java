@@ -116,7 +116,7 @@ public final class DeferredTask implements Runnable {
         // elapsed.
         int i = 1;
         switch (this.kind) {
-            case 0: //0
+            case 0:
                 try {
                     // Only two exceptions with these exact framework messages are swallowed;
                     // anything else, including the same types with other messages, is rethrown.
@@ -133,17 +133,17 @@ public final class DeferredTask implements Runnable {
                     }
                     return;
                 }
-            case 1: //1
+            case 1:
                 StateDrawable stateDrawable = (StateDrawable) this.target;
                 stateDrawable.setAnimating(true);
                 stateDrawable.invalidateSelf();
                 return;
-            case 2: //2
+            case 2:
                 StateRefreshView widget = (StateRefreshView) this.target;
                 widget.pendingRefresh = null;
                 widget.drawableStateChanged();
                 return;
-            case 3: //3
+            case 3:
                 ActionMenuView actionMenuView = ((Toolbar) this.target).menuView;
                 if (actionMenuView != null) {
                     androidx.appcompat.widget.ActionMenuPresenter presenter = actionMenuView.presenter;
@@ -152,7 +152,7 @@ public final class DeferredTask implements Runnable {
                     }
                 }
                 return;
-            case 4: //4
+            case 4:
                 ListViewAutoScrollHelper helper = (ListViewAutoScrollHelper) this.target;
                 // Every step below runs only while animating is set; once it is cleared, the
                 // callback stops reposting itself.
@@ -207,10 +207,10 @@ public final class DeferredTask implements Runnable {
                     throw new RuntimeException("Cannot compute scroll delta before calling start()");
                 }
                 return;
-            case 5: //5
+            case 5:
                 ((ViewDragHelper) this.target).setDragState(0);
                 return;
-            case 6: //6
+            case 6:
                 Object pendingValue = null;
                 // Takes the pending value and resets the slot to NOT_SET while holding the data lock,
                 // then calls setValue outside the lock so it never runs under it.
@@ -220,7 +220,7 @@ public final class DeferredTask implements Runnable {
                 }
                 ((LiveData) this.target).setValue(pendingValue);
                 return;
-            case 7: //7
+            case 7:
                 InvalidationTracker tracker = (InvalidationTracker) this.target;
                 // The read lock keeps the database from closing while the modification log is
                 // read; it is released in finally on every path.
@@ -263,7 +263,7 @@ public final class DeferredTask implements Runnable {
                     }
                 }
                 return;
-            case 8: //8
+            case 8:
                 Worker syncWorker = (Worker) this.target;
                 try {
                     // Any Throwable from doWork is stored in the worker's future, so the future is
@@ -274,10 +274,10 @@ public final class DeferredTask implements Runnable {
                     syncWorker.mFuture.setException(throwable);
                 }
                 return;
-            case 9: //9
+            case 9:
                 setupAndRunConstraintTrackingWork();
                 return;
-            case 10: //10
+            case 10:
                 ProcessImageClickListener listener = (ProcessImageClickListener) this.target;
 
                 Bitmap bitmapImage = listener.activity.cropImageView.getCroppedImage();
@@ -345,7 +345,7 @@ public final class DeferredTask implements Runnable {
 
 
                 return;
-            case 11: //11
+            case 11:
                 // The layout is hidden in both branches; secondaryAd is shown only when consent is
                 // false.
                 if (BaseApplication.consent) {
@@ -355,11 +355,11 @@ public final class DeferredTask implements Runnable {
                     InterstitialAdLoader.secondaryAd.show(((ChooseOptions) this.target));
                 }
                 return;
-            case 12: //12
+            case 12:
                 ((RotateClickListener) this.target).options.rotateButton.setTextColor(((RotateClickListener) this.target).options.getResources().getColor(R.color.
                         white));
                 return;
-            case 13: //13
+            case 13:
                 StickerTouchListener hintHost = (StickerTouchListener) this.target;
                 ((EditingImage22) hintHost.target).hintImage.setVisibility(View.INVISIBLE);
                 ((EditingImage22) hintHost.target).hintText.setVisibility(View.INVISIBLE);
@@ -367,24 +367,24 @@ public final class DeferredTask implements Runnable {
                 ((EditingImage22) hintHost.target).hintBackground.setVisibility(View.INVISIBLE);
                 ((EditingImage22) hintHost.target).hintOverlay.setVisibility(View.INVISIBLE);
                 return;
-            case 14: //14
+            case 14:
                 TintHelper.tintIcon(((HighlightClickListener) this.target).editor, R.color.black, ((HighlightClickListener) this.target).editor.addNewTextBtn);
                 TintHelper.tintLabel(((HighlightClickListener) this.target).editor, R.color.black, ((HighlightClickListener) this.target).editor.addNewTextLabel);
                 return;
-            case 15: //15
+            case 15:
                 ((MyGalleryImages) this.target).adLayout.setVisibility(View.GONE);
                 InterstitialAdLoader.primaryAd.show(((MyGalleryImages) this.target));
                 return;
-            case 16: //16
+            case 16:
                 ((MyImages) this.target).adLayout.setVisibility(View.GONE);
                 InterstitialAdLoader.primaryAd.show(((MyImages) this.target));
 
                 return;
-            case 17: //17
+            case 17:
                 ((ShareImage) this.target).fullscreenAdLayout.setVisibility(View.GONE);
                 InterstitialAdLoader.secondaryAd.show(((ShareImage) this.target));
                 return;
-            case 18: //18
+            case 18:
                 SplashActivity2 activity2 = (SplashActivity2) this.target;
 
                 boolean isBackground = true;
@@ -418,12 +418,12 @@ public final class DeferredTask implements Runnable {
                     System.out.println("^^^^^^@@@@@   onCreate after calling handler " + activity2.resumed);
                 }
                 return;
-            case 19: //19
+            case 19:
                 com.bumptech.glide.RequestManager target = (com.bumptech.glide.RequestManager) this.target;
                 target.lifecycle.addListener(target);
                 return;
 
-            case 20: //20
+            case 20:
                 ActiveResources cleaner = (ActiveResources) this.target;
                 // Each reference taken from the queue is passed to cleanUp until the thread is
                 // interrupted, which ends it.
@@ -435,7 +435,7 @@ public final class DeferredTask implements Runnable {
                         return;
                     }
                 }
-            case 21: //21
+            case 21:
                 AdLoadListener failedListener = ((StubAdLoaderTask) this.target).loader.listener;
                 if (failedListener != null) {
                     try {
@@ -447,7 +447,7 @@ public final class DeferredTask implements Runnable {
                     }
                 }
                 return;
-            case 22: //22
+            case 22:
                 AdLoadListener loadListener = ((StubAdLoader) this.target).listener;
                 if (loadListener != null) {
                     try {
@@ -458,7 +458,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
 
-            case 23: //23
+            case 23:
                 InitializationListenerBinder completeListener = ((StubInitializer) this.target).listener;
                 if (completeListener != null) {
                     try {
@@ -469,7 +469,7 @@ public final class DeferredTask implements Runnable {
                 }
                 return;
 
-            case 24: //24
+            case 24:
                 RemoteAdCallback adCallback = (RemoteAdCallback) this.target;
                 // A null callback is skipped silently.
                 if (adCallback != null) {
@@ -480,25 +480,25 @@ public final class DeferredTask implements Runnable {
                     }
                 }
                 return;
-            case 25: //25
+            case 25:
                 ((PendingAction) this.target).complete();
                 return;
-            case 26: //26
+            case 26:
                 BackgroundTask task = (BackgroundTask) this.target;
                 Thread.currentThread();
                 task.execute();
                 return;
-            case 27: //27
+            case 27:
                 ((DeferredCall) this.target).invoke();
                 return;
-            case 28: //28
+            case 28:
                 // trySetException returns false when the task already completed, so the warning is
                 // logged only when the timeout wins.
                 if (((TaskCompletionSource) this.target).trySetException(new IOException("TIMEOUT"))) {
                     Log.w("Rpc", "No response");
                 }
                 return;
-            default: //29
+            default: // 29
                 AppSetIdStore store = (AppSetIdStore) this.target;
                 SharedPreferences sharedPreferences = store.context.getSharedPreferences("app_set_id_storage", 0);
                 long expiryTime = -1;

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7-10: picking a photo by gallery or camera, cropping it, and the screen's navigation. */
+/** Picking a photo by gallery or camera, cropping it, and the screen's navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseOptionsTest {
     private static final int SELECTED = 0xFFFF6F00;
@@ -126,7 +126,6 @@ public class ChooseOptionsTest {
         return new int[] {metrics.widthPixels, metrics.heightPixels - (int) (50 * metrics.density)};
     }
 
-    // Job 7
     @Test
     public void gallery_picksAnImageAndShowsItAtScreenSizeInTheCropPanel() throws Exception {
         start();
@@ -143,7 +142,6 @@ public class ChooseOptionsTest {
         assertEquals(box()[1], activity.currentBitmap.getHeight(), 1);
     }
 
-    // Job 8
     @Test
     public void camera_writesToAFileProviderUriAndShowsTheScaledPhoto() throws Exception {
         start();
@@ -198,7 +196,6 @@ public class ChooseOptionsTest {
         assertEquals("Incompatible image", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 9
     @Test
     public void crop_squareThenDone_writesTheWindowAndOpensTheEditor() throws Exception {
         start();
@@ -252,7 +249,6 @@ public class ChooseOptionsTest {
         assertEquals(Color.BLUE, saved.getPixel(side / 2, side - 3));
     }
 
-    // Job 10
     @Test
     public void navigation_myGalleryAndBack() throws Exception {
         start();

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Editor jobs 15-17: filters, save, back. */
+/** The editor's filters, save and back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorFilterSaveTest {
     // photo: left half opaque blue-grey with distinct channels, right half transparent
@@ -79,7 +79,7 @@ public class EditorFilterSaveTest {
         return bitmap.getPixel(bitmap.getWidth() / 4, bitmap.getHeight() / 2);
     }
 
-    // Job 15: every filter changes the photo, "no filter" brings it back; the frame follows the tap.
+    // Every filter changes the photo, "no filter" brings it back; the frame follows the tap.
     @Test
     public void filtersChangePhotoAndSelectionFrameFollows() {
         Bitmap original = shown();
@@ -112,7 +112,7 @@ public class EditorFilterSaveTest {
         assertEquals(Math.round(0x33 * 0.7f + 127.5f * 0.3f), Color.red(tapFilter(R.id.filter7)));
     }
 
-    // Job 16: save renders the canvas on white to Pictures/FightPhotoEditor and opens ShareImage.
+    // Save renders the canvas on white to Pictures/FightPhotoEditor and opens ShareImage.
     @Test
     public void saveWritesPngToMediaStoreAndOpensShare() throws Exception {
         EditingImage22.addTextButton.performClick();
@@ -183,7 +183,7 @@ public class EditorFilterSaveTest {
         }
     }
 
-    // Job 17: back with no panel open shows the exit panel; "No" hides it, "Yes" leaves.
+    // Back with no panel open shows the exit panel; "No" hides it, "Yes" leaves.
     @Test
     public void backShowsExitPanelNoHidesYesLeaves() {
         editor.onBackPressed();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.editor.listeners.StickerView;
 
-/** Editor job 14: image stickers from the sticker tab's 12 categories. */
+/** The editor's image stickers from the sticker tab's 12 categories. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorStickersTest {
     private static final String[] PREFIXES = {"knife", "blood", "bandage", "scratch", "stiches", "ghost", "fire",

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.editor.sticker.StickerView;
 
-/** Editor jobs 11-13: the photo, text stickers and their styling (screen 320 x 470 px, density 1). */
+/** The editor's photo, text stickers and their styling (screen 320 x 470 px, density 1). */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextStickerTest {
 

@@ -46,7 +46,7 @@ public class MessagingTest {
         return shadowOf(manager).getNotification(0);
     }
 
-    // Job 23: nothing listens on the image's port, so it can't download and the notification has no picture.
+    // Nothing listens on the image's port, so it can't download and the notification has no picture.
     @Test
     public void messagePostsNotificationWithTextSoundAndTapIntent() throws Exception {
         int closedPort;

@@ -56,7 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import app.editor.listeners.InterstitialAdLoader;
 
-/** Jobs 18-22: the share screen, its rate dialog and promo block, and the saved-images grids. */
+/** The share screen, its rate dialog and promo block, and the saved-images grids. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareGalleryTest {
     private static final Uri MEDIA = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -147,7 +147,6 @@ public class ShareGalleryTest {
         }
     }
 
-    // Job 18
     @Test
     public void shareSendsThePngThroughAChooser() throws Exception {
         Uri uri = seed(DIR, "FightPhotoEditor1.png", Color.RED);
@@ -208,7 +207,6 @@ public class ShareGalleryTest {
         assertEquals(Color.BLUE, wallpaper.getPixel(1, 1));
     }
 
-    // Job 19
     @Test
     public void rateNowStoresTheKeyOpensTheStoreAndIsNotShownAgain() throws Exception {
         Uri uri = seed(DIR, "FightPhotoEditor1.png", Color.RED);
@@ -251,7 +249,6 @@ public class ShareGalleryTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // Job 20
     @Test
     public void promoShowsDescriptionAndIconAndInstallOpensItsStorePage() throws Exception {
         // The main screen's remote-config completion fills the promo fields with the shipped defaults.
@@ -297,7 +294,6 @@ public class ShareGalleryTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    // Job 21
     @Test
     public void gridsListTheSavedImagesWhoseFilesExist() throws Exception {
         seed(DIR, "FightPhotoEditor1.png", Color.RED);
@@ -329,7 +325,6 @@ public class ShareGalleryTest {
         }
     }
 
-    // Job 22
     private static Bitmap tap(Activity screen, int position) {
         GridView grid = screen.findViewById(R.id.myimagesgridview);
         grid.performItemClick(null, position, position);

@@ -63,7 +63,6 @@ public class SplashMainTest {
                 .setTasks(Collections.singletonList(task));
     }
 
-    // Job 1
     @Test
     public void splashShowsFittedImageLogsScreenViewAndOpensMainAfterFiveSeconds() {
         SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class, LAUNCH).setup().get();
@@ -108,7 +107,6 @@ public class SplashMainTest {
         assertNull(controller.get().handler);
     }
 
-    // Job 2
     @Test
     public void startButtonOpensChooseOptionsReorderedToFront() {
         MainActivity22 activity = main();
@@ -122,7 +120,7 @@ public class SplashMainTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    // Job 2, below API 33: a tap asks for the first storage permission still missing, and opens
+    // Below API 33: a tap asks for the first storage permission still missing, and opens
     // ChooseOptions once both are granted.
     @Test
     public void startButtonBelowApi33AsksForStoragePermissionsFirst() {
@@ -148,7 +146,6 @@ public class SplashMainTest {
         }
     }
 
-    // Job 3
     @Test
     public void refusedStoragePermissionShowsSnackbarWithEnable() {
         MainActivity22 activity = main();
@@ -177,7 +174,6 @@ public class SplashMainTest {
         assertNull(activity.findViewById(R.id.snackbar_text));
     }
 
-    // Job 4
     @Test
     public void promoAppsOpenTheirStorePagesAndPrivacyOpensBrowser() {
         MainActivity22 activity = main();
@@ -201,7 +197,6 @@ public class SplashMainTest {
         assertTrue(policy.getDataString().endsWith("/privacypolicynew.php"));
     }
 
-    // Job 5
     @Test
     public void backShowsExitPanelNoHidesItExitFinishes() {
         MainActivity22 activity = main();
@@ -216,7 +211,6 @@ public class SplashMainTest {
         assertTrue(activity.isFinishing());
     }
 
-    // Job 6
     @Test
     public void remoteConfigDefaultsFillThePromoFields() {
         MainActivity22.appName = MainActivity22.appUrl = MainActivity22.appPlayStoreUrl = null;
