@@ -183,7 +183,7 @@ public final class DeferredTask implements Runnable {
                         helper.needsCancel = false;
                         long uptimeMillis = SystemClock.uptimeMillis();
                         // ACTION_CANCEL sent to the target view
-                        MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                        MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                         helper.target.onTouchEvent(cancel);
                         cancel.recycle();
                     }
@@ -500,7 +500,7 @@ public final class DeferredTask implements Runnable {
                 return;
             default: // 29
                 AppSetIdStore store = (AppSetIdStore) this.target;
-                SharedPreferences sharedPreferences = store.context.getSharedPreferences("app_set_id_storage", 0);
+                SharedPreferences sharedPreferences = store.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                 long expiryTime = -1;
                 // A value of -1 means no last-used time was ever stored, and then nothing expires.
                 long lastUsedTime = sharedPreferences.getLong("app_set_id_last_used_time", -1);
@@ -514,10 +514,10 @@ public final class DeferredTask implements Runnable {
                     Context context2 = store.context;
                     // Each key is removed with its own commit, which writes synchronously, so a
                     // failure is logged separately for each key.
-                    if (!context2.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
+                    if (!context2.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID generated for App ".concat(String.valueOf(context2.getPackageName())));
                     }
-                    if (!context2.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context2.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID last used time for App ".concat(String.valueOf(context2.getPackageName())));
                     }
                     return;

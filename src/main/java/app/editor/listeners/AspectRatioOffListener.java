@@ -10,7 +10,7 @@ import config.AppFlags;
 /**
  * Switches the crop view to free sizing and marks the free-size button as selected.
  */
-public final class AspectRatioOffListener implements android.view.View.OnClickListener {
+public final class AspectRatioOffListener implements View.OnClickListener {
    private final ChooseOptions options;
 
    public AspectRatioOffListener(ChooseOptions options) {

@@ -11,7 +11,7 @@ import config.AppFlags;
  * Locks the crop view to a fixed aspect ratio and marks the square button as selected. This is the
  * opposite of AspectRatioOffListener.
  */
-public final class AspectRatioOnListener implements android.view.View.OnClickListener {
+public final class AspectRatioOnListener implements View.OnClickListener {
    private final ChooseOptions options;
 
    public AspectRatioOnListener(ChooseOptions options) {

@@ -12,7 +12,7 @@ import editor.TintHelper;
 /**
  * Rebuilds the sticker grid for sticker_prefix and toggles the sticker panel.
  */
-public final class CategoryClickListener implements android.view.View.OnClickListener {
+public final class CategoryClickListener implements View.OnClickListener {
    private final EditingImage22 image;
 
    public CategoryClickListener(EditingImage22 image) {

@@ -10,7 +10,7 @@ import editor.TintHelper;
 /**
  * Toggles the color panel after ending any sticker edit and hiding every other panel.
  */
-public final class ColorPanelToggleListener implements android.view.View.OnClickListener {
+public final class ColorPanelToggleListener implements View.OnClickListener {
    private final EditingImage22 image;
 
    public ColorPanelToggleListener(EditingImage22 image) {

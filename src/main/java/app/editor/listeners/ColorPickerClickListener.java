@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
@@ -28,8 +29,8 @@ public final class ColorPickerClickListener implements View.OnClickListener {
         ColorPickerBuilder colorPickerBuilder = new ColorPickerBuilder(this.image);
         AlertDialog.Builder dialogBuilder = colorPickerBuilder.dialogBuilder;
         dialogBuilder.setTitle("Choose color");
-        // -65536 is 0xFFFF0000 in ARGB, opaque red, preselected in the first color slot.
-        Integer initialColor = -65536;
+        // Opaque red, preselected in the first color slot.
+        Integer initialColor = Color.RED;
         colorPickerBuilder.initialColors[0] = initialColor;
         WheelRenderer colorRenderer = RendererFactory.create(2);
         ColorWheel colorWheel = colorPickerBuilder.colorWheel;

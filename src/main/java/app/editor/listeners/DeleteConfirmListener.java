@@ -42,7 +42,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 int previousCount = myImages.imagePaths.size();
                 // From API 29 the delete goes through the owner's MediaStore removal, and only
                 // when the file still exists on disk.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     System.out.println(
                             new StringBuilder("###########@@####:1").append((String) myImages.imagePaths.get(position)).toString()
                     );
@@ -71,8 +71,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 myImages.loadImages();
                 // Only below API 29: an unchanged count after the reload is reported as a failure.
                 // Example: 12 paths before and 12 after shows the toast.
-                if (Build.VERSION.SDK_INT < 29 && previousCount == myImages.imagePaths.size()) {
-                    Toast.makeText(myImages, "Image File can not be deleted", 0).show();
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && previousCount == myImages.imagePaths.size()) {
+                    Toast.makeText(myImages, "Image File can not be deleted", Toast.LENGTH_SHORT).show();
                 }
                 // Hidden whether or not the delete worked.
                 myImages.previewLayout.setVisibility(View.INVISIBLE);
@@ -84,7 +84,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         dialogInterface.dismiss();
         MyGalleryImages myGalleryImages = (MyGalleryImages) owner;
         int previousCount = myGalleryImages.imagePaths.size();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             System.out.println(
                     new StringBuilder("###########@@####:1").append((String) myGalleryImages.imagePaths.get(position)).toString()
             );
@@ -107,8 +107,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             }
         }
         myGalleryImages.loadImages();
-        if (Build.VERSION.SDK_INT < 29 && previousCount == myGalleryImages.imagePaths.size()) {
-            Toast.makeText(myGalleryImages, "Image File can not be deleted", 0).show();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && previousCount == myGalleryImages.imagePaths.size()) {
+            Toast.makeText(myGalleryImages, "Image File can not be deleted", Toast.LENGTH_SHORT).show();
         }
         myGalleryImages.previewLayout.setVisibility(View.INVISIBLE);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * cancel() runs the dialog's cancel listener before dismissing it.
  */
-public final class DialogCancelListener implements android.view.View.OnClickListener {
+public final class DialogCancelListener implements View.OnClickListener {
 
    private final Dialog dialog;
 

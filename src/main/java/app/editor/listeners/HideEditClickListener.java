@@ -19,8 +19,8 @@ public final class HideEditClickListener implements View.OnClickListener {
         if (selectedView != null) {
             selectedView.setInEdit(false);
         }
-        editor.stickerPanel.setVisibility(4);
-        editor.colorPanel.setVisibility(4);
+        editor.stickerPanel.setVisibility(View.INVISIBLE);
+        editor.colorPanel.setVisibility(View.INVISIBLE);
         editor.setBarUnselected();
         // HighlightClickListener passes false to leave preview mode.
         EditingImage22.toggleTextPanel(editor, true);

@@ -20,7 +20,7 @@ public final class OpenGalleryClickListener implements View.OnClickListener {
         this.options.myGalleryButton.setClickable(false);
         if (!this.options.isAppInBackground(this.options)) {
             Intent intent = new Intent(this.options, MyGalleryImages.class);
-            intent.setFlags(131072);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             this.options.startActivity(intent);
         }
     }

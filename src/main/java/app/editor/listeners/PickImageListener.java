@@ -12,7 +12,7 @@ import config.AppFlags;
 /**
  * Opens a chooser for image content; the result comes back with request code 20.
  */
-public final class PickImageListener implements android.view.View.OnClickListener {
+public final class PickImageListener implements View.OnClickListener {
    private final ChooseOptions options;
 
    public PickImageListener(ChooseOptions options) {

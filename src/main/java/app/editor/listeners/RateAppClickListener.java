@@ -59,7 +59,7 @@ public final class RateAppClickListener implements View.OnClickListener {
             }
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(editor, "Please try to connect internet", 0).show();
+            Toast.makeText(editor, "Please try to connect internet", Toast.LENGTH_SHORT).show();
         }
     }
 }

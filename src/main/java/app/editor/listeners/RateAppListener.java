@@ -13,7 +13,7 @@ import com.dalladex.fightphotoeditor.ShareImage;
 /**
  * Saves the first-time value, opens the store listing, then closes the dialog.
  */
-public final class RateAppListener implements android.view.View.OnClickListener {
+public final class RateAppListener implements View.OnClickListener {
    private final ShareImage image;
    private final Dialog dialog;
 

@@ -12,7 +12,7 @@ import com.dalladex.fightphotoeditor.ShareImage;
 /**
  * Opens the Play Store web listing, but only when a network is connected.
  */
-public final class RatePlayStoreListener implements android.view.View.OnClickListener {
+public final class RatePlayStoreListener implements View.OnClickListener {
    private final ShareImage image;
 
    public RatePlayStoreListener(ShareImage image) {

@@ -11,7 +11,7 @@ import config.AppFlags;
 /**
  * Rotates the crop image by 90 degrees and highlights the rotate button.
  */
-public final class RotateClickListener implements android.view.View.OnClickListener {
+public final class RotateClickListener implements View.OnClickListener {
    public final ChooseOptions options;
 
    public RotateClickListener(ChooseOptions options) {

@@ -1,6 +1,7 @@
 package app.editor.listeners;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         EditingImage22 editor = this.editor;
         // Stops further taps from starting another save while this one is in progress.
         editor.saveButton.setClickable(false);
-        editor.stickerPanel.setVisibility(4);
+        editor.stickerPanel.setVisibility(View.INVISIBLE);
         TintHelper.tintIcon(editor, R.color.unselected_color, editor.stickerButton);
         TintHelper.tintLabel(editor, R.color.unselected_color, editor.stickerText);
         EditableView selectedView = editor.currentStickerView;
@@ -33,15 +34,14 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // The editor is hidden and the save started only when saving is not blocked. Otherwise
         // only the panel and selection are reset.
         if (!editor.isOtherAppForeground(editor.getApplicationContext())) {
-            editor.mainMenu.setVisibility(4);
+            editor.mainMenu.setVisibility(View.INVISIBLE);
             final ProgressDialog ringProgressDialog = ProgressDialog.show(editor, "Please Wait", "Image is Saving");
             editor.setBarUnselected();
-            // -16777216 is opaque black (0xFF000000). The active tool returns to its unselected
-            // look.
-            EditingImage22.addTextButton.setColorFilter(0);
-            EditingImage22.addTextTv.setTextColor(-16777216);
-            EditingImage22.addTextButton.setColorFilter(-16777216);
-            EditingImage22.addTextTv.setTextColor(-16777216);
+            // The active tool returns to its unselected look.
+            EditingImage22.addTextButton.setColorFilter(Color.TRANSPARENT);
+            EditingImage22.addTextTv.setTextColor(Color.BLACK);
+            EditingImage22.addTextButton.setColorFilter(Color.BLACK);
+            EditingImage22.addTextTv.setTextColor(Color.BLACK);
             TintHelper.tintIcon(editor, R.color.sel_color, editor.saveButton);
             editor.saveText.setTextColor(editor.getResources().getColor(R.color.sel_color));
             Handler handler = new Handler();

@@ -3,6 +3,7 @@ package app.editor.listeners;
 import android.annotation.TargetApi;
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
 
 
     @Override
-    @TargetApi(android.os.Build.VERSION_CODES.KITKAT)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public void onClick(View v) {
         Context context = activity;
         // If setBitmap fails, the stack trace is printed and the user is told.
@@ -32,10 +33,10 @@ public final class SetWallpaperClickListener implements View.OnClickListener {
         try {
             myWallpaperManager.setBitmap(bitmap);
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context.getApplicationContext(), "Image set into WallPaper", 0).show();
+            Toast.makeText(context.getApplicationContext(), "Image set into WallPaper", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(context.getApplicationContext(), "WallPaper can not be set", 0).show();
+            Toast.makeText(context.getApplicationContext(), "WallPaper can not be set", Toast.LENGTH_SHORT).show();
         }
     }
 }

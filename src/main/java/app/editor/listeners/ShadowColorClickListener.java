@@ -21,7 +21,7 @@ import colorswatch.ColorSwatchView;
  * Handles shadow color swatches. Id 0 opens a color wheel dialog; any other id applies a preset
  * from colorList.
  */
-public final class ShadowColorClickListener implements android.view.View.OnClickListener {
+public final class ShadowColorClickListener implements View.OnClickListener {
    public final EditingImage22 image;
 
    public ShadowColorClickListener(EditingImage22 image) {

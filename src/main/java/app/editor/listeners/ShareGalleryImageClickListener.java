@@ -30,7 +30,7 @@ public final class ShareGalleryImageClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         gallery.imageUri = Uri.parse("file://" + Uri.parse((String) gallery.imagePaths.get(gallery.selectedPosition)));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             File file = new File((String) gallery.imagePaths.get(gallery.selectedPosition));
             Uri uri = null;
             // uri stays null when the file does not exist.

@@ -30,7 +30,7 @@ public final class ShareImagesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.images.imageUri = Uri.parse("file://" + Uri.parse((String) this.images.imagePaths.get(this.images.selectedPosition)));
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             File file = new File((String) this.images.imagePaths.get(this.images.selectedPosition));
             Uri fileUri = null;
             // fileUri stays null when the file does not exist.
@@ -84,7 +84,7 @@ public final class ShareImagesClickListener implements View.OnClickListener {
                 this.images.needsReload = false;
                 fileNotFoundException.printStackTrace();
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.images, "Image is not found in gallery to share", 0).show();
+                Toast.makeText(this.images, "Image is not found in gallery to share", Toast.LENGTH_SHORT).show();
             }
         } else {
             Intent intent = new Intent("android.intent.action.SEND");

@@ -10,7 +10,7 @@ import com.dalladex.fightphotoeditor.EditingImage22;
  * Applies the drawable named "g" plus the clicked view's tag to the current text, and dims the
  * chosen swatch.
  */
-public final class StickerClickListener implements android.view.View.OnClickListener {
+public final class StickerClickListener implements View.OnClickListener {
    private final EditingImage22 image;
    private final LinearLayout layout;
 

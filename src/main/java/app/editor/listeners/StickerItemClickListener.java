@@ -42,7 +42,7 @@ public final class StickerItemClickListener implements View.OnClickListener {
             EditingImage22.currentSticker.setControlItemsHidden(true);
         stickerView.setOperationListener(new StickerCallback(activity, stickerView, 16));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         EditingImage22.parentRootLayout.addView(stickerView, layoutParams);
         activity.stickers.add(stickerView);
         // One sticker is in edit at a time: the earlier one leaves edit mode before the new one

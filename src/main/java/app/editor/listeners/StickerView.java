@@ -118,23 +118,23 @@ public final class StickerView extends AppCompatImageView implements EditableVie
         float[] values = new float[9];
         matrix.getValues(values);
 
-        float dx = values[2];
-        float dy = values[5];
+        float dx = values[Matrix.MTRANS_X];
+        float dy = values[Matrix.MTRANS_Y];
 
-        float scalex = values[0];
-        float skewy = values[3];
+        float scalex = values[Matrix.MSCALE_X];
+        float skewy = values[Matrix.MSKEW_Y];
 
         // Matrix values are scaleX, skewX, transX, skewY, scaleY, transY. Mapping (0,0), (w,0),
         // (0,h) and (w,h) gives the top-left, top-right, bottom-left and bottom-right corners on
         // screen.
-        float x1 = dx+0+scalex*0+values[1]*0;
-        float y1 = dy+0+skewy*0+values[4]*0;
-        float x2 = dx+scalex * bitmap.getWidth()+values[1]*0;
-        float y2 = dy+skewy * bitmap.getWidth()+values[4]*0;
-        float x3 = dx+scalex*0+values[1]*bitmap.getHeight();
-        float y3 = dy+skewy*0+values[4]*bitmap.getHeight();
-        float x4 = dx+scalex * bitmap.getWidth()+values[1]*bitmap.getHeight();
-        float y4 = dy+skewy * bitmap.getWidth()+values[4]*bitmap.getHeight();
+        float x1 = dx+0+scalex*0+values[Matrix.MSKEW_X]*0;
+        float y1 = dy+0+skewy*0+values[Matrix.MSCALE_Y]*0;
+        float x2 = dx+scalex * bitmap.getWidth()+values[Matrix.MSKEW_X]*0;
+        float y2 = dy+skewy * bitmap.getWidth()+values[Matrix.MSCALE_Y]*0;
+        float x3 = dx+scalex*0+values[Matrix.MSKEW_X]*bitmap.getHeight();
+        float y3 = dy+skewy*0+values[Matrix.MSCALE_Y]*bitmap.getHeight();
+        float x4 = dx+scalex * bitmap.getWidth()+values[Matrix.MSKEW_X]*bitmap.getHeight();
+        float y4 = dy+skewy * bitmap.getWidth()+values[Matrix.MSCALE_Y]*bitmap.getHeight();
 
 
         float xco[] = new float[4];
@@ -240,14 +240,14 @@ public final class StickerView extends AppCompatImageView implements EditableVie
         float[] values = new float[9];
         matrix.getValues(values);
 
-        float dx = values[2];
-        float dy = values[5];
+        float dx = values[Matrix.MTRANS_X];
+        float dy = values[Matrix.MTRANS_Y];
 
-        float scalex = values[0];
-        float skewy = values[3];
+        float scalex = values[Matrix.MSCALE_X];
+        float skewy = values[Matrix.MSKEW_Y];
 
-        float x1 = dx+0+scalex*0+values[1]*0;
-        float y1 = dy+0+skewy*0+values[4]*0;
+        float x1 = dx+0+scalex*0+values[Matrix.MSKEW_X]*0;
+        float y1 = dy+0+skewy*0+values[Matrix.MSCALE_Y]*0;
 
         float x=event.getX(0)+x1;
         float y=event.getY(0)+y1;
@@ -262,14 +262,14 @@ public final class StickerView extends AppCompatImageView implements EditableVie
         float[] values = new float[9];
         matrix.getValues(values);
 
-        float dx = values[2];
-        float dy = values[5];
+        float dx = values[Matrix.MTRANS_X];
+        float dy = values[Matrix.MTRANS_Y];
 
-        float scalex = values[0];
-        float skewy = values[3];
+        float scalex = values[Matrix.MSCALE_X];
+        float skewy = values[Matrix.MSKEW_Y];
 
-        float x1 = dx+0+scalex*0+values[1]*0;
-        float y1 = dy+0+skewy*0+values[4]*0;
+        float x1 = dx+0+scalex*0+values[Matrix.MSKEW_X]*0;
+        float y1 = dy+0+skewy*0+values[Matrix.MSCALE_Y]*0;
         return (float) Math.toDegrees(Math.atan2((event.getY(0) - y1), (event.getX(0) - x1)));
     }
 
@@ -280,20 +280,20 @@ public final class StickerView extends AppCompatImageView implements EditableVie
             float[] values = new float[9];
             matrix.getValues(values);
 
-            float dx = values[2];
-            float dy = values[5];
+            float dx = values[Matrix.MTRANS_X];
+            float dy = values[Matrix.MTRANS_Y];
 
-            float scalex = values[0];
-            float skewy = values[3];
+            float scalex = values[Matrix.MSCALE_X];
+            float skewy = values[Matrix.MSKEW_Y];
 
-            float x1 = dx+0+scalex*0+values[1]*0;
-            float y1 = dy+0+skewy*0+values[4]*0;
-            float x2 = dx+scalex * bitmap.getWidth()+values[1]*0;
-            float y2 = dy+skewy * bitmap.getWidth()+values[4]*0;
-            float x3 = dx+scalex*0+values[1]*bitmap.getHeight();
-            float y3 = dy+skewy*0+values[4]*bitmap.getHeight();
-            float x4 = dx+scalex * bitmap.getWidth()+values[1]*bitmap.getHeight();
-            float y4 = dy+skewy * bitmap.getWidth()+values[4]*bitmap.getHeight();
+            float x1 = dx+0+scalex*0+values[Matrix.MSKEW_X]*0;
+            float y1 = dy+0+skewy*0+values[Matrix.MSCALE_Y]*0;
+            float x2 = dx+scalex * bitmap.getWidth()+values[Matrix.MSKEW_X]*0;
+            float y2 = dy+skewy * bitmap.getWidth()+values[Matrix.MSCALE_Y]*0;
+            float x3 = dx+scalex*0+values[Matrix.MSKEW_X]*bitmap.getHeight();
+            float y3 = dy+skewy*0+values[Matrix.MSCALE_Y]*bitmap.getHeight();
+            float x4 = dx+scalex * bitmap.getWidth()+values[Matrix.MSKEW_X]*bitmap.getHeight();
+            float y4 = dy+skewy * bitmap.getWidth()+values[Matrix.MSCALE_Y]*bitmap.getHeight();
             canvas.save();
             canvas.drawBitmap(bitmap, matrix, null);
 
@@ -370,12 +370,12 @@ public final class StickerView extends AppCompatImageView implements EditableVie
                         PointF tmp = new PointF();
                         float[] values = new float[9];
                         matrix.getValues(values);
-                        float scalex = values[0];
-                        float skewy = values[3];
-                        float x1 = scalex*0+values[1]*0+values[2];
-                        float y1 = skewy*0+values[4]*0+values[5];
-                        float x2 = scalex*bitmap.getWidth()+values[1]*bitmap.getHeight()+values[2];
-                        float y2 = skewy*bitmap.getWidth()+values[4]*bitmap.getHeight()+values[5];
+                        float scalex = values[Matrix.MSCALE_X];
+                        float skewy = values[Matrix.MSKEW_Y];
+                        float x1 = scalex*0+values[Matrix.MSKEW_X]*0+values[Matrix.MTRANS_X];
+                        float y1 = skewy*0+values[Matrix.MSCALE_Y]*0+values[Matrix.MTRANS_Y];
+                        float x2 = scalex*bitmap.getWidth()+values[Matrix.MSKEW_X]*bitmap.getHeight()+values[Matrix.MTRANS_X];
+                        float y2 = skewy*bitmap.getWidth()+values[Matrix.MSCALE_Y]*bitmap.getHeight()+values[Matrix.MTRANS_Y];
                         tmp.set((x1 + x2)/2f, (y1 + y2)/2f);
                         // Both bitmaps are mirrored so they stay alike. The matrix is untouched,
                         // so the sticker keeps its place. flipped swaps the handle icon on every

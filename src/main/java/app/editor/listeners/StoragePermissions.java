@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Storage permission checks and requests. The checks return 0 (PERMISSION_GRANTED) when granted;
+ * Storage permission checks and requests. The checks return PERMISSION_GRANTED when granted;
  * the requests use code 51, which MainActivity22.onRequestPermissionsResult handles.
  */
 public final class StoragePermissions {

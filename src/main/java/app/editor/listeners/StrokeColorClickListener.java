@@ -22,7 +22,7 @@ import colorswatch.ColorSwatchView;
  * Handles stroke color swatches. Id 0 opens a color wheel dialog; any other id applies a preset
  * and marks that swatch.
  */
-public final class StrokeColorClickListener implements android.view.View.OnClickListener {
+public final class StrokeColorClickListener implements View.OnClickListener {
    public final EditingImage22 image;
 
    public StrokeColorClickListener(EditingImage22 image) {

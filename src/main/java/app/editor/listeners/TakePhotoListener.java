@@ -21,7 +21,7 @@ import java.util.Set;
  * Launches the camera so it writes a full-size photo to a content URI built from the app's file
  * provider roots.
  */
-public final class TakePhotoListener implements android.view.View.OnClickListener {
+public final class TakePhotoListener implements View.OnClickListener {
    private final ChooseOptions options;
 
    public TakePhotoListener(ChooseOptions options) {

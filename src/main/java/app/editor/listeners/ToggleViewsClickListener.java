@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.dalladex.fightphotoeditor.EditingImage22;
@@ -16,34 +17,34 @@ public final class ToggleViewsClickListener implements View.OnClickListener {
         EditingImage22 editor = this.editor;
         // Acts only when the main or frame menu is hidden. If both are visible, the click does
         // nothing.
-        if (editor.mainMenu.getVisibility() == 4 || editor.stickerPanel.getVisibility() == 4) {
+        if (editor.mainMenu.getVisibility() == View.INVISIBLE || editor.stickerPanel.getVisibility() == View.INVISIBLE) {
             // Same reset as ResetViewsClickListener, except the frame menu is shown and the text
-            // menu hidden. -16777216 is opaque black.
-            this.editor.fontsPanel.setVisibility(4);
-            EditingImage22.colorPanel.setVisibility(4);
-            this.editor.shadowLayout.setVisibility(4);
+            // menu hidden.
+            this.editor.fontsPanel.setVisibility(View.INVISIBLE);
+            EditingImage22.colorPanel.setVisibility(View.INVISIBLE);
+            this.editor.shadowLayout.setVisibility(View.INVISIBLE);
             View dimmedView = this.editor.dimmedView;
             // No view may be faded.
             if (dimmedView != null) {
                 dimmedView.setAlpha(1.0f);
             }
-            EditingImage22.relativeSeekbar.setVisibility(4);
-            EditingImage22.relativeSeekbar1.setVisibility(4);
-            EditingImage22.addTextButton.setColorFilter(-16777216);
-            this.editor.stickerButton.setColorFilter(-16777216);
-            this.editor.stickerButton.setColorFilter(-16777216);
-            this.editor.effectsButton.setColorFilter(-16777216);
-            this.editor.effectsButton.setColorFilter(-16777216);
-            EditingImage22.addTextTv.setTextColor(-16777216);
-            this.editor.stickerText.setTextColor(-16777216);
-            this.editor.stickerText.setTextColor(-16777216);
-            this.editor.effectsText.setTextColor(-16777216);
-            this.editor.effectsText.setTextColor(-16777216);
-            this.editor.mainMenu.setVisibility(0);
-            this.editor.stickerPanel.setVisibility(0);
-            this.editor.stickerPanel.setVisibility(4);
-            EditingImage22.modifyTextLayout.setVisibility(4);
-            this.editor.effectsScroll.setVisibility(4);
+            EditingImage22.relativeSeekbar.setVisibility(View.INVISIBLE);
+            EditingImage22.relativeSeekbar1.setVisibility(View.INVISIBLE);
+            EditingImage22.addTextButton.setColorFilter(Color.BLACK);
+            this.editor.stickerButton.setColorFilter(Color.BLACK);
+            this.editor.stickerButton.setColorFilter(Color.BLACK);
+            this.editor.effectsButton.setColorFilter(Color.BLACK);
+            this.editor.effectsButton.setColorFilter(Color.BLACK);
+            EditingImage22.addTextTv.setTextColor(Color.BLACK);
+            this.editor.stickerText.setTextColor(Color.BLACK);
+            this.editor.stickerText.setTextColor(Color.BLACK);
+            this.editor.effectsText.setTextColor(Color.BLACK);
+            this.editor.effectsText.setTextColor(Color.BLACK);
+            this.editor.mainMenu.setVisibility(View.VISIBLE);
+            this.editor.stickerPanel.setVisibility(View.VISIBLE);
+            this.editor.stickerPanel.setVisibility(View.INVISIBLE);
+            EditingImage22.modifyTextLayout.setVisibility(View.INVISIBLE);
+            this.editor.effectsScroll.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -24,6 +24,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -308,7 +309,7 @@ public class EditingImage22 extends AppCompatActivity {
         currentSticker.setStrokeWidth(0);
         // The letter-spacing call is only made on API 21 and above, because
         // TextView.setLetterSpacing first appears in that level.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (currentSticker.mainView != null) {
                 currentSticker.charSpacing = 0;
                 currentSticker.mainView.setLetterSpacing(0);
@@ -424,7 +425,7 @@ public class EditingImage22 extends AppCompatActivity {
         // The sticker is a fixed 280 x 150 px box centered in parentRootLayout. The size is not
         // scaled by density.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(280, 150);
-        layoutParams.addRule(13, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         parentRootLayout.addView(stickerView2, layoutParams);
         if (currentSticker != null) {
             currentSticker.setControlItemsHidden(true);
@@ -976,7 +977,7 @@ public class EditingImage22 extends AppCompatActivity {
         setContentView(R.layout.activity_editing22);
 
 
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Both BaseApplication flags are set here; consent is also cleared again in onPause and
         // onResume.
         BaseApplication.optedOut = true;
@@ -1578,10 +1579,10 @@ public class EditingImage22 extends AppCompatActivity {
         ColorSwatchView[] colorSwatches = new ColorSwatchView[colorList.size()];
         // Width, height and margin are scaled by the display metrics, so the pixel sizes grow with
         // screen density.
-        swatchWidth = (int) TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
-        swatchHeight = (int) TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
-        swatchMargin = (int) TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics());
-        TypedValue.applyDimension(1, 120.0f, getResources().getDisplayMetrics());
+        swatchWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, getResources().getDisplayMetrics());
+        swatchHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, getResources().getDisplayMetrics());
+        swatchMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, getResources().getDisplayMetrics());
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120.0f, getResources().getDisplayMetrics());
 
         Context context = getApplicationContext();
 
@@ -1630,10 +1631,10 @@ public class EditingImage22 extends AppCompatActivity {
         linearScroll.setOrientation(LinearLayout.HORIZONTAL);
         linearScroll.setBackgroundColor(Color.TRANSPARENT);
         ImageButton[] colorImgs = new ImageButton[51];
-        swatchWidth = (int) TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
-        swatchHeight = (int) TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics());
-        swatchMargin = (int) TypedValue.applyDimension(1, 5.0f, getResources().getDisplayMetrics());
-        TypedValue.applyDimension(1, 120.0f, getResources().getDisplayMetrics());
+        swatchWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, getResources().getDisplayMetrics());
+        swatchHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, getResources().getDisplayMetrics());
+        swatchMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5.0f, getResources().getDisplayMetrics());
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 120.0f, getResources().getDisplayMetrics());
 
 
         // The loop counts down, so the row is added in reverse: "g51" appears first and "g1" last.
@@ -1708,7 +1709,7 @@ public class EditingImage22 extends AppCompatActivity {
         while (i < 16) {
             fontViews[i] = new TextView(getApplicationContext());
             fontViews[i].setLayoutParams(fontParams);
-            fontViews[i].setGravity(17);
+            fontViews[i].setGravity(Gravity.CENTER);
             fontViews[i].setBackgroundColor(Color.TRANSPARENT);
             fontViews[i].setTag(i);
             fontViews[i].setId(i);
@@ -1779,7 +1780,7 @@ public class EditingImage22 extends AppCompatActivity {
         for (int i2 = 16; i2 < 32; i2++) {
             this.fontViews[i2] = new TextView(getApplicationContext());
             this.fontViews[i2].setLayoutParams(fontParams);
-            this.fontViews[i2].setGravity(17);
+            this.fontViews[i2].setGravity(Gravity.CENTER);
             this.fontViews[i2].setBackgroundColor(Color.TRANSPARENT);
             this.fontViews[i2].setTag(i2);
             this.fontViews[i2].setId(i2);
@@ -1914,7 +1915,7 @@ public class EditingImage22 extends AppCompatActivity {
 
         // From Android 10 the file goes through MediaStore into Pictures/FightPhotoEditor. Before
         // that it is written directly and then registered with the media store.
-        if (android.os.Build.VERSION.SDK_INT >=Build.VERSION_CODES.Q) { // Android 10 OS version and above
+        if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.Q) { // Android 10 OS version and above
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             // The random suffix runs from 0 to 999, e.g. "FightPhotoEditor417.png".
@@ -1979,7 +1980,7 @@ public class EditingImage22 extends AppCompatActivity {
         Intent shareIntent = new Intent(this, ShareImage.class);
         // ShareImage receives the URI as a string under "imageToShare-uri".
         shareIntent.putExtra("imageToShare-uri", savedImageUri.toString());
-        shareIntent.setFlags(131072);
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(shareIntent);
 
 
@@ -1995,7 +1996,7 @@ public class EditingImage22 extends AppCompatActivity {
     public void changeFont(View view) {
         this.fontsPanel = (RelativeLayout) findViewById(R.id.rel_fonts);
         this.colorPanel.setVisibility(View.VISIBLE);
-        this.fontsPanel.setVisibility(0);
+        this.fontsPanel.setVisibility(View.VISIBLE);
         this.shadowLayout.setVisibility(View.INVISIBLE);
         this.spacingLayout.setVisibility(View.INVISIBLE);
         this.strokeLayout.setVisibility(View.INVISIBLE);

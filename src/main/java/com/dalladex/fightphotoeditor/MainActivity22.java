@@ -5,6 +5,7 @@ import com.google.android.material.snackbar.Snackbar;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -25,6 +26,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -141,19 +143,18 @@ public class MainActivity22 extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main22);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         FirebaseApp.initializeApp(this);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
         // Storage checks run only from Android 6 up to, but not including, Android 13. Each
         // nonzero result triggers its own request, so both permissions may be asked for at once.
-        if (Build.VERSION.SDK_INT < 33) {
-            if (Build.VERSION.SDK_INT >= 23 && StoragePermissions.checkWrite(this) != 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && StoragePermissions.checkWrite(this) != PackageManager.PERMISSION_GRANTED) {
                 StoragePermissions.requestWrite(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
             }
-            if (Build.VERSION.SDK_INT >= 23 && StoragePermissions.checkRead(this) != 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && StoragePermissions.checkRead(this) != PackageManager.PERMISSION_GRANTED) {
                 StoragePermissions.requestRead(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
             }
         }
@@ -211,13 +212,12 @@ public class MainActivity22 extends AppCompatActivity {
                     String value = null;
                     String tagName = null;
                     String key = null;
-                    // Event codes from XmlPullParser: 1 is END_DOCUMENT, 2 START_TAG, 3 END_TAG
-                    // and 4 TEXT. Text belongs to the most recent open tag, and that tag is
-                    // cleared at every closing tag, so text that follows a closing tag is ignored.
-                    while (eventType != 1) {
-                        if (eventType == 2) {
+                    // Text belongs to the most recent open tag, and that tag is cleared at every
+                    // closing tag, so text that follows a closing tag is ignored.
+                    while (eventType != XmlPullParser.END_DOCUMENT) {
+                        if (eventType == XmlPullParser.START_TAG) {
                             tagName = xml.getName();
-                        } else if (eventType == 3) {
+                        } else if (eventType == XmlPullParser.END_TAG) {
                             // An entry is stored only when both its key and its value were seen.
                             // Key and value are cleared at every closing entry tag, so neither
                             // carries into the next entry. A repeated key keeps the later value.
@@ -231,7 +231,7 @@ public class MainActivity22 extends AppCompatActivity {
                                 key = null;
                             }
                             tagName = null;
-                        } else if (eventType == 4 && tagName != null) {
+                        } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                             // 65535 is the char marker for "no known tag". The equals calls
                             // confirm the hash match, so text under any tag other than key or
                             // value only logs a warning.
@@ -404,7 +404,7 @@ public class MainActivity22 extends AppCompatActivity {
         backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap, (int) scaledWidth, (int) scaledHeight, true);
         frontScreen.setImageBitmap(backgroundBitmap);
 
-        getSharedPreferences("com.dalladex.fightphotoeditor", 0);
+        getSharedPreferences("com.dalladex.fightphotoeditor", Context.MODE_PRIVATE);
 
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, getResources().getString(R.string.native_main));
         app.editor.listeners.NativeAdLoadedListener nativeAdListener = new app.editor.listeners.NativeAdLoadedListener(10,this);
@@ -482,27 +482,26 @@ public class MainActivity22 extends AppCompatActivity {
     public void onClick(View view) {
         int i;
         // From Android 13 on, no storage permission is checked before opening ChooseOptions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 or above
             if (!isOtherAppOnTop(this)) {
                 Intent intent = new Intent(this, ChooseOptions.class);
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. setFlags replaces any other
-                // flags, so an existing ChooseOptions instance is brought forward instead of a new
-                // one being stacked.
-                intent.setFlags(131072);
+                // setFlags replaces any other flags, so an existing ChooseOptions instance is
+                // brought forward instead of a new one being stacked.
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(intent);
             }
         } else {
             // The write check must pass before the read check is made, so one click requests at
             // most one permission. ChooseOptions opens only when both checks pass.
-            if (Build.VERSION.SDK_INT < 23 || StoragePermissions.checkWrite(this) == 0) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || StoragePermissions.checkWrite(this) == PackageManager.PERMISSION_GRANTED) {
                 i = 1;
             } else {
                 StoragePermissions.requestWrite(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                 i = 0;
             }
             if (i != 0) {
-                if (Build.VERSION.SDK_INT < 23 || StoragePermissions.checkRead(this) == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || StoragePermissions.checkRead(this) == PackageManager.PERMISSION_GRANTED) {
                     i = 1;
                 } else {
                     StoragePermissions.requestRead(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
@@ -510,7 +509,7 @@ public class MainActivity22 extends AppCompatActivity {
                 }
                 if (i != 0 && !isOtherAppOnTop(this)) {
                     Intent intent = new Intent(this, ChooseOptions.class);
-                    intent.setFlags(131072);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     startActivity(intent);
                 }
             }
@@ -669,12 +668,12 @@ public class MainActivity22 extends AppCompatActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This handler reacts only to request code 51. A first result of 0 (PERMISSION_GRANTED)
+        // This handler reacts only to request code 51. A first result of PERMISSION_GRANTED
         // dismisses any shown prompt; any other value shows the enable prompt. An interrupted
         // request delivers no results and changes nothing.
         if (requestCode == 51 && grantResults.length > 0) {
 
-            if (grantResults[0] != 0) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
 
                 // Find a parent for the snackbar: a CoordinatorLayout, the content frame, or the outermost FrameLayout
                 View view = findViewById(android.R.id.content);
@@ -758,7 +757,7 @@ public class MainActivity22 extends AppCompatActivity {
                 if (requestedDuration != Snackbar.LENGTH_INDEFINITE) {
                     AccessibilityManager accessibilityManager = shownSnackbar.accessibilityManager;
                     boolean hasAction = shownSnackbar.hasAction;
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         duration = accessibilityManager.getRecommendedTimeoutMillis(requestedDuration,
                                 (hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0)
                                         | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);

@@ -80,13 +80,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // the payload lacks it. FLAG_UPDATE_CURRENT puts this message's value into a pending intent
         // still held by an earlier notification.
         Intent intent = new Intent(this, MainActivity22.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("AnotherActivity", anotherActivity);
-        PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 0, intent, 1140850688 | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent notifyPendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher_foreground);
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // From Android 8 a notification is posted only to an existing channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService("notification")).createNotificationChannel(
                     new NotificationChannel("FightPhotoEditor", getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
@@ -95,7 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_foreground;
         notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message);
         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
-        bigPictureStyle.mPicture = bitmap == null ? null : new IconCompat(1);
+        bigPictureStyle.mPicture = bitmap == null ? null : new IconCompat(IconCompat.TYPE_BITMAP);
         IconCompat iconCompat = bigPictureStyle.mPicture;
         // The bitmap is attached only when an icon was created, and that happens only after a
         // successful download.
