@@ -104,7 +104,7 @@ public final class StickerImageAdapter extends BaseAdapter
                 ImageView imageView  = (ImageView) convertView
                         .findViewById(R.id.stickerimageviewlist);
 
-                RelativeLayout relative  = (RelativeLayout) convertView.findViewById(R.id.stickerrelative);
+                RelativeLayout relative  = convertView.findViewById(R.id.stickerrelative);
                 System.out.println("@@@@@@@@@@@@@@@ 22 width "+itemWidth+" height "+itemHeight);
                 // The cell size goes in pixels onto the RelativeLayout's existing layout params.
                 relative.getLayoutParams().height = itemHeight;
@@ -117,7 +117,7 @@ public final class StickerImageAdapter extends BaseAdapter
         if(convertView==null) {convertView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.myimagelayout, parent, false);}
         ImageView imageView  = (ImageView) convertView
                 .findViewById(R.id.stickerimageviewlist);
-        RelativeLayout relative  = (RelativeLayout) convertView.findViewById(R.id.stickerrelative);
+        RelativeLayout relative  = convertView.findViewById(R.id.stickerrelative);
         System.out.println("@@@@@@@@@@@@@@@ 22 width "+itemWidth+" height "+itemHeight);
         relative.getLayoutParams().height = itemHeight;
         relative.getLayoutParams().width = itemWidth;

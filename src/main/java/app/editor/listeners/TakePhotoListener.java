@@ -15,7 +15,6 @@ import support.StringHelper;
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Launches the camera so it writes a full-size photo to a content URI built from the app's file
@@ -69,11 +68,11 @@ public final class TakePhotoListener implements View.OnClickListener {
                // Pick the configured root with the longest path that contains the file
                mount = null;
                rootDir = "";
-               for (Map.Entry<String, File> root : (Set<Map.Entry<String, File>>) strategy.roots.entrySet()) {
-                  trimmedPath = ((File) root.getValue()).getPath();
+               for (Map.Entry<String, File> root : strategy.roots.entrySet()) {
+                  trimmedPath = root.getValue().getPath();
                   // With roots "/d/x" and "/d/x/files", the file "/d/x/files/a.jpg" matches both
                   // and the longer one wins.
-                  if (absolutePath.startsWith(trimmedPath) && (mount == null || trimmedPath.length() > ((File) mount.getValue()).getPath().length())) {
+                  if (absolutePath.startsWith(trimmedPath) && (mount == null || trimmedPath.length() > mount.getValue().getPath().length())) {
                      mount = root;
                      rootDir = trimmedPath;
                   }
@@ -92,7 +91,7 @@ public final class TakePhotoListener implements View.OnClickListener {
 
                   // Root name and relative path are encoded separately, with "/" kept in the path:
                   // "images" and "P/a b.jpg" give "images/P/a%20b.jpg".
-                  String encodedPath = Uri.encode((String) mount.getKey()) + '/' + Uri.encode(trimmedPath, "/");
+                  String encodedPath = Uri.encode(mount.getKey()) + '/' + Uri.encode(trimmedPath, "/");
                   uri = (new Uri.Builder()).scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
                   // Stored before launch, because the camera writes to this URI instead of
                   // returning the image.

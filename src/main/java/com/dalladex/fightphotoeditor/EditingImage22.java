@@ -461,7 +461,7 @@ public class EditingImage22 extends AppCompatActivity {
 
         // The recycler is looked up again and its children are removed before the new adapter is
         // attached.
-        stickersRecycler = (RecyclerView) findViewById(R.id.recyclerview_stickers);
+        stickersRecycler = findViewById(R.id.recyclerview_stickers);
         stickersRecycler.removeAllViews();
 
         switch (v.getId()) {
@@ -983,18 +983,18 @@ public class EditingImage22 extends AppCompatActivity {
         BaseApplication.optedOut = true;
 
 
-        fontsPanel = (RelativeLayout) findViewById(R.id.rel_fonts);
-        stickersRecycler = (RecyclerView) findViewById(R.id.recyclerview_stickers);
-        radioOne = (RadioButton) findViewById(R.id.radio1);
-        RadioButton radioTwo = (RadioButton) findViewById(R.id.radio2);
-        shadowGroup = (RadioGroup) findViewById(R.id.shadow_group);
-        stickerButton = (ImageButton) findViewById(R.id.sticker);
-        stickerText = (TextView) findViewById(R.id.sticker_text);
-        effectsButton = (ImageButton) findViewById(R.id.effects);
-        effectsText = (TextView) findViewById(R.id.effects_text);
-        addNewTextBtn = (ImageButton) findViewById(R.id.addNewTextBtn);
-        addNewTextLabel = (TextView) findViewById(R.id.addNewTextTv);
-        effectsScroll = (HorizontalScrollView) findViewById(R.id.effectsScroll);
+        fontsPanel = findViewById(R.id.rel_fonts);
+        stickersRecycler = findViewById(R.id.recyclerview_stickers);
+        radioOne = findViewById(R.id.radio1);
+        RadioButton radioTwo = findViewById(R.id.radio2);
+        shadowGroup = findViewById(R.id.shadow_group);
+        stickerButton = findViewById(R.id.sticker);
+        stickerText = findViewById(R.id.sticker_text);
+        effectsButton = findViewById(R.id.effects);
+        effectsText = findViewById(R.id.effects_text);
+        addNewTextBtn = findViewById(R.id.addNewTextBtn);
+        addNewTextLabel = findViewById(R.id.addNewTextTv);
+        effectsScroll = findViewById(R.id.effectsScroll);
         mainMenu = findViewById(R.id.main_menu);
         toolOverlay = findViewById(R.id.tool_overlay);
         formatOverlay = findViewById(R.id.format_overlay);
@@ -1026,7 +1026,7 @@ public class EditingImage22 extends AppCompatActivity {
         BaseApplication.consent = false;
 
 
-        fullscreenAdLayout = (FrameLayout) findViewById(R.id.fullscreenAd_layout);
+        fullscreenAdLayout = findViewById(R.id.fullscreenAd_layout);
         try{
             // With a cached primary ad, the fullscreen ad layout is shown and a hide task runs 700
             // ms later. Any exception here hides the layout instead.
@@ -1054,7 +1054,7 @@ public class EditingImage22 extends AppCompatActivity {
         findViewById(R.id.smarty).setOnClickListener(new SmartyClickListener(this));
 
         /// Banner Ad
-        bannerAdView =(AdView) findViewById(R.id.bannerAd);
+        bannerAdView = findViewById(R.id.bannerAd);
         bannerAdView.loadAd(new AdRequest(new AdRequest.Builder()));
         System.out.println("!!!!!!!!!!! ------------------------ " );
         // A preloaded native ad is bound into fl_adplaceholder2. Without one, NativeAdLoader is
@@ -1065,7 +1065,7 @@ public class EditingImage22 extends AppCompatActivity {
             NativeAdView adView = null;
             try {
 
-                FrameLayout flplaceh2 = (FrameLayout) this.findViewById(R.id.fl_adplaceholder2);
+                FrameLayout flplaceh2 = this.findViewById(R.id.fl_adplaceholder2);
                 NativeAdView nativeAdButton = (NativeAdView) this.getLayoutInflater()
                         .inflate(R.layout.ad_unified_layout, null);
                 if (flplaceh2 != null && nativeAdButton != null) {
@@ -1163,29 +1163,29 @@ public class EditingImage22 extends AppCompatActivity {
 
 //--------- INITIALIZATION OF STICKERPANEL
 
-        stickerPanel = (RelativeLayout) findViewById(R.id.rel_stickers);
-        stickerScrollView = (HorizontalScrollView) findViewById(R.id.sticker_scroll);
-        weaponBtn = (TextView) findViewById(R.id.weapon_btn);
-        bloodBtn = (TextView) findViewById(R.id.blood_btn);
-        bandageBtn = (TextView) findViewById(R.id.bandage);
-        scratchBtn = (TextView) findViewById(R.id.scratch);
-        stitchesBtn = (TextView) findViewById(R.id.stitches);
-        ghostBtn = (TextView) findViewById(R.id.ghost);
-        fireBtn = (TextView) findViewById(R.id.fire);
-        bruisesBtn = (TextView) findViewById(R.id.bruises);
-        eyesBtn = (TextView) findViewById(R.id.eyes);
-        vehiclesBtn = (TextView) findViewById(R.id.vehicles);
-        textStylesBtn = (TextView) findViewById(R.id.text_styles);
-        hairBtn = (TextView) findViewById(R.id.hair);
+        stickerPanel = findViewById(R.id.rel_stickers);
+        stickerScrollView = findViewById(R.id.sticker_scroll);
+        weaponBtn = findViewById(R.id.weapon_btn);
+        bloodBtn = findViewById(R.id.blood_btn);
+        bandageBtn = findViewById(R.id.bandage);
+        scratchBtn = findViewById(R.id.scratch);
+        stitchesBtn = findViewById(R.id.stitches);
+        ghostBtn = findViewById(R.id.ghost);
+        fireBtn = findViewById(R.id.fire);
+        bruisesBtn = findViewById(R.id.bruises);
+        eyesBtn = findViewById(R.id.eyes);
+        vehiclesBtn = findViewById(R.id.vehicles);
+        textStylesBtn = findViewById(R.id.text_styles);
+        hairBtn = findViewById(R.id.hair);
 
         // COLOR SET CONVERTED TO ARRAY LIST
         colorList.addAll(Arrays.asList(colorSet));
         // --SET SHADOW COLORS
-        shadowColorContainer = (LinearLayout) findViewById(R.id.linear_scrollShadow);
+        shadowColorContainer = findViewById(R.id.linear_scrollShadow);
         // Existing children are cleared from the container and its scroll view so the swatch row
         // is not added twice.
         shadowColorContainer.removeAllViews();
-        colorShadowScroll = (HorizontalScrollView) findViewById(R.id.horizontalscroll_shadow);
+        colorShadowScroll = findViewById(R.id.horizontalscroll_shadow);
         colorShadowScroll.setHorizontalScrollBarEnabled(false);
         colorShadowScroll.removeAllViews();
 
@@ -1239,9 +1239,9 @@ public class EditingImage22 extends AppCompatActivity {
         strokeColorList.addAll(Arrays.asList(strokeColors));
         // Built the same way as the shadow row: picker at 0, white at 1, and colorList entries
         // from index 2.
-        strokeColorContainer = (LinearLayout) findViewById(R.id.linear_scrollStroke);
+        strokeColorContainer = findViewById(R.id.linear_scrollStroke);
         strokeColorContainer.removeAllViews();
-        strokeColorScroll = (HorizontalScrollView) findViewById(R.id.horizontalscroll_stroke);
+        strokeColorScroll = findViewById(R.id.horizontalscroll_stroke);
         strokeColorScroll.setHorizontalScrollBarEnabled(false);
         strokeColorScroll.removeAllViews();
 
@@ -1292,9 +1292,9 @@ public class EditingImage22 extends AppCompatActivity {
         strokeColorScroll.addView(strokeColorContainer);
 
         //---------------------------
-        noButton = (Button) findViewById(R.id.no);
-        yesButton = (Button) findViewById(R.id.yes);
-        exitLayout = (RelativeLayout) findViewById(R.id.exit_layout);
+        noButton = findViewById(R.id.no);
+        yesButton = findViewById(R.id.yes);
+        exitLayout = findViewById(R.id.exit_layout);
         exitLayout.setVisibility(View.INVISIBLE);
         // The "no" button gets HideWatermarkClickListener and the "yes" button gets
         // CloseActivityClickListener.
@@ -1303,12 +1303,12 @@ public class EditingImage22 extends AppCompatActivity {
         yesButton.setOnClickListener(new CloseActivityClickListener(this));
 
         // color panel
-        this.colorPanel = (LinearLayout) findViewById(R.id.linear_color);
-        this.shadowLayout = (RelativeLayout) findViewById(R.id.rel_shadow);
+        this.colorPanel = findViewById(R.id.linear_color);
+        this.shadowLayout = findViewById(R.id.rel_shadow);
         // seek bars of the shadows
-        this.shadowRadiusSeek = (SeekBar) findViewById(R.id.seekbar_shadow_radius);
-        this.shadowXSeek = (SeekBar) findViewById(R.id.seekbar_shadow_x);
-        this.shadowYSeek = (SeekBar) findViewById(R.id.seekbar_shadow_y);
+        this.shadowRadiusSeek = findViewById(R.id.seekbar_shadow_radius);
+        this.shadowXSeek = findViewById(R.id.seekbar_shadow_x);
+        this.shadowYSeek = findViewById(R.id.seekbar_shadow_y);
 
         this.shadowRadiusSeek.setProgress(0);
         // One listener class serves every seek bar. The int picks the property: 0 first text bar,
@@ -1343,17 +1343,17 @@ public class EditingImage22 extends AppCompatActivity {
 
         //----------------------- text panel initialization   ----------------
 
-        addTextTv = (TextView) findViewById(R.id.addTextTv);
-        textOpacitySeek = (SeekBar) findViewById(R.id.textOpacoty_seek);
-        shadowColorSeek = (SeekBar) findViewById(R.id.seek_shadowColor);
-        opacityButton = (ImageButton) findViewById(R.id.seek_opacityId);
-        relativeSeekbar = (RelativeLayout) findViewById(R.id.relative_seekbar);
-        textFormatTextView = (TextView) findViewById(R.id.textFormat_textview);
-        colorTextView = (TextView) findViewById(R.id.color_textview);
-        gradientTextView = (TextView) findViewById(R.id.gradient_textview);
-        fontTextView = (TextView) findViewById(R.id.font_textview);
-        textSizeTextView = (TextView) findViewById(R.id.textsize_textview);
-        shadowTextView = (TextView) findViewById(R.id.shadow_textview);
+        addTextTv = findViewById(R.id.addTextTv);
+        textOpacitySeek = findViewById(R.id.textOpacoty_seek);
+        shadowColorSeek = findViewById(R.id.seek_shadowColor);
+        opacityButton = findViewById(R.id.seek_opacityId);
+        relativeSeekbar = findViewById(R.id.relative_seekbar);
+        textFormatTextView = findViewById(R.id.textFormat_textview);
+        colorTextView = findViewById(R.id.color_textview);
+        gradientTextView = findViewById(R.id.gradient_textview);
+        fontTextView = findViewById(R.id.font_textview);
+        textSizeTextView = findViewById(R.id.textsize_textview);
+        shadowTextView = findViewById(R.id.shadow_textview);
 
         openSansTypeface = Typeface.createFromAsset(getAssets(), "OpenSans-Regular_0.ttf");
 
@@ -1368,9 +1368,9 @@ public class EditingImage22 extends AppCompatActivity {
         addTextTv.setTypeface(openSansTypeface);
 
 
-        parentRootLayout = (RelativeLayout) findViewById(R.id.parentrootlayout);
+        parentRootLayout = findViewById(R.id.parentrootlayout);
 
-        bottomImage = (ImageView) findViewById(R.id.bottom_img);
+        bottomImage = findViewById(R.id.bottom_img);
 
 
         screenWidth = this.getResources().getDisplayMetrics().widthPixels;
@@ -1442,27 +1442,27 @@ public class EditingImage22 extends AppCompatActivity {
 
         this.textOpacitySeek.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 0));
 
-        this.fontAlignButton = (ImageButton) findViewById(R.id.font_alligment);                        //---------------format and aligment
+        this.fontAlignButton = findViewById(R.id.font_alligment);                        //---------------format and aligment
         this.fontAlignButton.setOnClickListener(new PanelResetClickListener(this));
 
-        this.saveButton = (ImageButton) findViewById(R.id.save_image);
-        saveText = (TextView) findViewById(R.id.save_text);
-        this.addTextButton = (ImageButton) findViewById(R.id.addTextBtn);
+        this.saveButton = findViewById(R.id.save_image);
+        saveText = findViewById(R.id.save_text);
+        this.addTextButton = findViewById(R.id.addTextBtn);
 
 //        to hide and unhide edit layouts
 
-        bottomImage = (ImageView) findViewById(R.id.bottom_img);
+        bottomImage = findViewById(R.id.bottom_img);
         // bottomImage is looked up again, and its touch listener is attached to that reference.
         bottomImage.setOnTouchListener(new StickerTouchListener(2, this));
 
 
-        formatAlignmentLayout = (RelativeLayout) findViewById(R.id.format_allignment);
-        this.rightAlignButton = (ImageButton) findViewById(R.id.right_align);
-        this.leftAlignButton = (ImageButton) findViewById(R.id.leftAlign);
-        this.centerAlignButton = (ImageButton) findViewById(R.id.center_align);
-        this.boldButton = (ImageButton) findViewById(R.id.bold);
-        this.italicButton = (ImageButton) findViewById(R.id.italic);
-        this.underlineButton = (ImageButton) findViewById(R.id.underline);
+        formatAlignmentLayout = findViewById(R.id.format_allignment);
+        this.rightAlignButton = findViewById(R.id.right_align);
+        this.leftAlignButton = findViewById(R.id.leftAlign);
+        this.centerAlignButton = findViewById(R.id.center_align);
+        this.boldButton = findViewById(R.id.bold);
+        this.italicButton = findViewById(R.id.italic);
+        this.underlineButton = findViewById(R.id.underline);
 
         this.rightAlignButton.setOnClickListener(new TextAlignRightListener(this));
         this.leftAlignButton.setOnClickListener(new TextAlignLeftListener(this));
@@ -1471,37 +1471,37 @@ public class EditingImage22 extends AppCompatActivity {
         this.underlineButton.setOnClickListener(new UnderlineToggleListener(this));
 
 
-        colorTestScroll = (HorizontalScrollView) findViewById(R.id.color_test);
+        colorTestScroll = findViewById(R.id.color_test);
 
 
-        changeColorButton = (ImageButton) findViewById(R.id.changeColor);
-        relativeSeekbar1 = (RelativeLayout) findViewById(R.id.relative_seekbar1);
+        changeColorButton = findViewById(R.id.changeColor);
+        relativeSeekbar1 = findViewById(R.id.relative_seekbar1);
 
         this.changeColorButton.setOnClickListener(new ChangeColorClickListener(this));
 
 
-        gradientTestScroll = (HorizontalScrollView) findViewById(R.id.gradient_test);
-        changeGradientButton = (ImageButton) findViewById(R.id.changeGradient);
+        gradientTestScroll = findViewById(R.id.gradient_test);
+        changeGradientButton = findViewById(R.id.changeGradient);
         this.changeGradientButton.setOnClickListener(new ChangeGradientClickListener(this));
 
-        fontLayout1 = (LinearLayout) findViewById(R.id.linear_fonts1);
-        fontLayout2 = (LinearLayout) findViewById(R.id.linear_fonts2);
+        fontLayout1 = findViewById(R.id.linear_fonts1);
+        fontLayout2 = findViewById(R.id.linear_fonts2);
 
         fontLayout1.removeAllViews();
         fontLayout2.removeAllViews();
         setupFontButtons();
 
-        fontChangingButton = (ImageButton) findViewById(R.id.font_changing);
+        fontChangingButton = findViewById(R.id.font_changing);
 
         this.fontChangingButton.setOnClickListener(new FontChangingClickListener(this));
 
-        this.shadowButton = (ImageButton) findViewById(R.id.shadow_btnID);
+        this.shadowButton = findViewById(R.id.shadow_btnID);
         this.shadowButton.setOnClickListener(new ShadowClickListener(this));
 
-        this.saveButton = (ImageButton) findViewById(R.id.save_image);
+        this.saveButton = findViewById(R.id.save_image);
         this.saveButton.setOnClickListener(new SaveImageClickListener(this));
 
-        modifyTextLayout = (HorizontalScrollView) findViewById(R.id.linear_modifytextButton);          //--------------------modify text layout
+        modifyTextLayout = findViewById(R.id.linear_modifytextButton);          //--------------------modify text layout
         this.addTextButton.setOnClickListener(new HideEditClickListener(this));
 
 
@@ -1536,13 +1536,13 @@ public class EditingImage22 extends AppCompatActivity {
 
 //--------------------SPACING MENU-------------------
 
-        spacingLayout = (RelativeLayout) findViewById(R.id.rel_spacing);
+        spacingLayout = findViewById(R.id.rel_spacing);
         findViewById(R.id.spacingBtn).setOnClickListener(new HideViewsRunnableHolder(this));
-        spacingToolIcon = (ImageView) findViewById(R.id.spacingBtn);
-        spacingToolLabel = (TextView) findViewById(R.id.spacing_textview);
+        spacingToolIcon = findViewById(R.id.spacingBtn);
+        spacingToolLabel = findViewById(R.id.spacing_textview);
 
-        charSpacingSeek = (SeekBar) findViewById(R.id.charSpacing_seekbar);
-        lineSpacingSeek = (SeekBar) findViewById(R.id.lineSpacing_seekbar);
+        charSpacingSeek = findViewById(R.id.charSpacing_seekbar);
+        lineSpacingSeek = findViewById(R.id.lineSpacing_seekbar);
         // Character spacing runs from 0 to 10 and line spacing from 0 to 25, both starting at 0.
         charSpacingSeek.setMax(10);
         charSpacingSeek.setProgress(0);
@@ -1558,18 +1558,18 @@ public class EditingImage22 extends AppCompatActivity {
 
 //----------------------Set STROKE MENU--------------------
 
-        strokeLayout = (RelativeLayout) findViewById(R.id.rel_stroke);
+        strokeLayout = findViewById(R.id.rel_stroke);
         findViewById(R.id.addStrokeBtn).setOnClickListener(new StrokeButtonClickListener(this));
-        strokeToolIcon = (ImageView) findViewById(R.id.addStrokeBtn);
-        strokeToolLabel = (TextView) findViewById(R.id.stroke_textview);
+        strokeToolIcon = findViewById(R.id.addStrokeBtn);
+        strokeToolLabel = findViewById(R.id.stroke_textview);
 
-        strokeWidthSeek = (SeekBar) findViewById(R.id.seekbar_stroke);
+        strokeWidthSeek = findViewById(R.id.seekbar_stroke);
         strokeWidthSeek.setOnSeekBarChangeListener(new SeekBarChangeListener(this, 3));
 
 //---------set Color for the text menu
 
 
-        colorTestScroll = (HorizontalScrollView) findViewById(R.id.color_test);
+        colorTestScroll = findViewById(R.id.color_test);
         // Row layout: the picker button first, then one swatch per colorList entry. The
         // ColorSwatchClickListener index matches the colorList index.
         colorTestScroll.removeAllViews();
@@ -1623,7 +1623,7 @@ public class EditingImage22 extends AppCompatActivity {
 
 
         // GRADIENT IMPLEMETATION
-        gradientTestScroll = (HorizontalScrollView) findViewById(R.id.gradient_test);
+        gradientTestScroll = findViewById(R.id.gradient_test);
         // The gradient row holds 51 buttons backed by drawables "g1" to "g51". Each button has tag
         // i+1.
         gradientTestScroll.removeAllViews();
@@ -1889,7 +1889,7 @@ public class EditingImage22 extends AppCompatActivity {
         Bitmap bitmap = null;
         try {
 
-            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.parentrootlayout);
+            RelativeLayout relativeLayout = findViewById(R.id.parentrootlayout);
             // The background is forced to white so uncovered areas come out white instead of
             // transparent.
             relativeLayout.setBackgroundColor(Color.WHITE);
@@ -1994,7 +1994,7 @@ public class EditingImage22 extends AppCompatActivity {
      * Opens the color panel on its font page and hides the shadow, spacing and stroke pages.
      */
     public void changeFont(View view) {
-        this.fontsPanel = (RelativeLayout) findViewById(R.id.rel_fonts);
+        this.fontsPanel = findViewById(R.id.rel_fonts);
         this.colorPanel.setVisibility(View.VISIBLE);
         this.fontsPanel.setVisibility(View.VISIBLE);
         this.shadowLayout.setVisibility(View.INVISIBLE);

@@ -351,10 +351,10 @@ public class MainActivity22 extends AppCompatActivity {
             fetchAndActivateTask.flushIfComplete();
         }
 
-        powerButton = (ImageButton) findViewById(R.id.power);
-        natureButton = (ImageButton) findViewById(R.id.nature);
-        sunglassButton = (ImageButton) findViewById(R.id.sunglass);
-        sixpackButton = (ImageButton) findViewById(R.id.sixpack);
+        powerButton = findViewById(R.id.power);
+        natureButton = findViewById(R.id.nature);
+        sunglassButton = findViewById(R.id.sunglass);
+        sixpackButton = findViewById(R.id.sixpack);
         pulseAnimation = AnimationUtils.loadAnimation(this, R.anim.heartpulseanimation);
         powerButton.startAnimation(pulseAnimation);
         natureButton.startAnimation(pulseAnimation);

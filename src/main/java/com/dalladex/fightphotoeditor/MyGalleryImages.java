@@ -348,7 +348,7 @@ public class MyGalleryImages extends AppCompatActivity {
         }
 
         backButton = findViewById(R.id.backpressedimage);
-        noImagesText=(TextView)findViewById(R.id.noimages_text);
+        noImagesText= findViewById(R.id.noimages_text);
         imagePaths = new ArrayList();
         previewLayout = findViewById(R.id.myimagedatabase);
         new AlertDialog.Builder(MyGalleryImages.this);

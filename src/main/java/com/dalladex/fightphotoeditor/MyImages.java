@@ -328,17 +328,17 @@ public class MyImages extends AppCompatActivity {
             adLayout.setVisibility(View.GONE);
         }
 
-        backButton = (ImageView) findViewById(R.id.backpressedimage);
-        noImagesText=(TextView)findViewById(R.id.noimages_text);
+        backButton = findViewById(R.id.backpressedimage);
+        noImagesText= findViewById(R.id.noimages_text);
         imagePaths = new ArrayList();
-        previewLayout = (RelativeLayout) findViewById(R.id.myimagedatabase);
+        previewLayout = findViewById(R.id.myimagedatabase);
         new AlertDialog.Builder(MyImages.this);
         new AlertDialog.Builder(MyImages.this);
-        RelativeLayout databaseImageLayout = (RelativeLayout) findViewById(R.id.databaseimage);
-        deleteButton = (ImageView) findViewById(R.id.deleteimagedb);
-        shareButton = (ImageView) findViewById(R.id.shareimagedb);
-        previewImage = (ImageView) findViewById(R.id.imagesharedelete);
-        gridView = (GridView) findViewById(R.id.myimagesgridview);
+        RelativeLayout databaseImageLayout = findViewById(R.id.databaseimage);
+        deleteButton = findViewById(R.id.deleteimagedb);
+        shareButton = findViewById(R.id.shareimagedb);
+        previewImage = findViewById(R.id.imagesharedelete);
+        gridView = findViewById(R.id.myimagesgridview);
         // Get screen width and height
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         screenHeight = displayMetrics.heightPixels;
