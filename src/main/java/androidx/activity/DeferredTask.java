@@ -53,7 +53,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 import adsinternal.PendingAction;
@@ -198,7 +197,6 @@ public final class DeferredTask implements Runnable {
                         // ms elapsed and deltaY = 2 give a scroll of 32.
                         int delta = (int) (elapsed * ((value * 4.0f) + ((-4.0f * value) * value)) * scroller.deltaY);
                         ListViewCompat.scrollListBy(helper.listTarget, delta);
-                        WeakHashMap animatorMap = ViewCompat.sViewPropertyAnimatorMap;
                         // Reposts this runnable for the next animation frame; the loop ends only
                         // through the checks above.
                         ViewCompat.postOnAnimation(helper.target, this);

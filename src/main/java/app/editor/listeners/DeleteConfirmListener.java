@@ -32,9 +32,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int kind = this.kind;
-        int position = this.position;
-        AppCompatActivity owner = this.owner;
         switch (kind) {
             default:
                 dialogInterface.dismiss();

@@ -36,7 +36,6 @@ public final class DeleteFileTask extends AsyncTask {
             case 0:
                 MyGalleryImages myGalleryImages = (MyGalleryImages) this.host;
                 String path = myGalleryImages.imageUri.getPath();
-                File file = this.file;
                 // Only an existing file is deleted and scanned. The media scanner gets the host's
                 // current imageUri path.
                 if (file.exists()) {

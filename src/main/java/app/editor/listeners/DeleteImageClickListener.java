@@ -17,7 +17,6 @@ public final class DeleteImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyGalleryImages gallery = this.gallery;
         // selectedPosition is the current index into imagePaths. The index is captured now, so
         // the confirm listener gets the value at click time.
         gallery.imageUri = Uri.parse((String) gallery.imagePaths.get(gallery.selectedPosition));

@@ -13,7 +13,6 @@ public final class HideEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditingImage22 editor = this.editor;
         EditableView selectedView = editor.currentStickerView;
         // Nothing may be selected.
         if (selectedView != null) {

@@ -19,8 +19,6 @@ public final class HideViewsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        EditingImage22 image = this.image;
         switch (mode) {
             case 0:
                 // Both branches hide the banner. Only when consent is false does

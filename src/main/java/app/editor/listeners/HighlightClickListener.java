@@ -17,7 +17,6 @@ public final class HighlightClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditingImage22 editor = this.editor;
         TintHelper.tintIcon(editor, R.color.selected_color, editor.addNewTextBtn);
         editor.addNewTextLabel.setTextColor(editor.getResources().getColor(R.color.selected_color));
         // Highlights the preview control. The posted task runs half a second later, while preview

@@ -21,7 +21,6 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditingImage22 editor = this.editor;
         // Stops further taps from starting another save while this one is in progress.
         editor.saveButton.setClickable(false);
         editor.stickerPanel.setVisibility(View.INVISIBLE);

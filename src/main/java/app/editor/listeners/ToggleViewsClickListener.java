@@ -14,7 +14,6 @@ public final class ToggleViewsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EditingImage22 editor = this.editor;
         // Acts only when the main or frame menu is hidden. If both are visible, the click does
         // nothing.
         if (editor.mainMenu.getVisibility() == View.INVISIBLE || editor.stickerPanel.getVisibility() == View.INVISIBLE) {

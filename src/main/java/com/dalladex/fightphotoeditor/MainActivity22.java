@@ -181,8 +181,7 @@ public class MainActivity22 extends AppCompatActivity {
                 }
             }
         }
-        boolean booleanValue = isConnected.booleanValue();
-        if (booleanValue == true) {
+        if (isConnected) {
             FirebaseApp firebaseApp = FirebaseApp.getInstance();
             firebaseApp.checkNotDeleted();
             remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
@@ -261,7 +260,6 @@ public class MainActivity22 extends AppCompatActivity {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
             }
             try {
-                Date date = ConfigContainer.DEFAULTS_FETCH_TIME;
                 new JSONObject();
                 Date date2 = ConfigContainer.DEFAULTS_FETCH_TIME;
                 JSONArray jsonArray = new JSONArray();
