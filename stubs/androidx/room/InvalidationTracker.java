@@ -1,15 +1,15 @@
 // Stand-in for AndroidX Room's InvalidationTracker: the state its refresh task reads.
 package androidx.room;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import androidx.arch.core.internal.SafeIterableMap;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class InvalidationTracker {
     public RoomDatabase database;
-    public final SafeIterableMap observers = new SafeIterableMap();
+    public final SafeIterableMap<Object, ObserverWrapper> observers = new SafeIterableMap<>();
     public final AtomicBoolean pendingRefresh = new AtomicBoolean(false);
     /** Clears the invalidated flags; set once the tracking table exists. */
     public SupportSQLiteStatement cleanupStatement;
@@ -18,9 +18,11 @@ public final class InvalidationTracker {
         return cleanupStatement != null;
     }
 
-    // Stand-in for AndroidX Room's ObserverWrapper: a table observer, told the ids of the invalidated
-    // tables; which of them it watches is its own affair.
-    public static interface ObserverWrapper {
+    /**
+     * A table observer, told the ids of the invalidated tables; which of them it watches is its
+     * own affair.
+     */
+    public interface ObserverWrapper {
         void notifyByTableInvalidStatus(Set<Integer> invalidatedTableIds);
     }
 }

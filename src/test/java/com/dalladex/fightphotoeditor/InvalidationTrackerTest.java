@@ -45,7 +45,7 @@ public class InvalidationTrackerTest {
         tracker.cleanupStatement.statement = helper.getWritableDatabase().compileStatement(
                 "UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
         Set<Integer> told = new HashSet<>();
-        tracker.observers.entries.put("observer", (InvalidationTracker.ObserverWrapper) told::addAll);
+        tracker.observers.putIfAbsent("observer", told::addAll);
 
         tracker.pendingRefresh.set(true);
         new DeferredTask(7, tracker).run();
