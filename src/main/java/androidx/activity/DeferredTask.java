@@ -86,7 +86,8 @@ import com.google.android.gms.appset.AppSetIdStore;
 import editor.TintHelper;
 
 /**
- * Runs one of several small tasks, selected by {@link #kind}, on the object held in {@link #target}.
+ * Runs one of several small tasks, selected by {@link #kind}, on the object held in
+ * {@link #target}.
  */
 public final class DeferredTask implements Runnable {
     /**
@@ -210,8 +211,8 @@ public final class DeferredTask implements Runnable {
                 return;
             case 6:
                 Object pendingValue = null;
-                // Takes the pending value and resets the slot to NOT_SET while holding the data lock,
-                // then calls setValue outside the lock so it never runs under it.
+                // Takes the pending value and resets the slot to NOT_SET while holding the data
+                // lock, then calls setValue outside the lock so it never runs under it.
                 synchronized (((LiveData) this.target).mDataLock) {
                     pendingValue = ((LiveData) this.target).mPendingData;
                     ((LiveData) this.target).mPendingData = LiveData.NOT_SET;
@@ -498,7 +499,7 @@ public final class DeferredTask implements Runnable {
                 return;
             default: // 29
                 AppSetIdStore store = (AppSetIdStore) this.target;
-                SharedPreferences sharedPreferences = store.context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = store.context.getSharedPreferences("app_set_id_storage", 0);
                 long expiryTime = -1;
                 // A value of -1 means no last-used time was ever stored, and then nothing expires.
                 long lastUsedTime = sharedPreferences.getLong("app_set_id_last_used_time", -1);
@@ -512,10 +513,10 @@ public final class DeferredTask implements Runnable {
                     Context context2 = store.context;
                     // Each key is removed with its own commit, which writes synchronously, so a
                     // failure is logged separately for each key.
-                    if (!context2.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id").commit()) {
+                    if (!context2.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID generated for App ".concat(String.valueOf(context2.getPackageName())));
                     }
-                    if (!context2.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().remove("app_set_id_last_used_time").commit()) {
+                    if (!context2.getSharedPreferences("app_set_id_storage", 0).edit().remove("app_set_id_last_used_time").commit()) {
                         Log.e("AppSet", "Failed to clear app set ID last used time for App ".concat(String.valueOf(context2.getPackageName())));
                     }
                     return;
@@ -527,7 +528,8 @@ public final class DeferredTask implements Runnable {
 
     private void setupAndRunConstraintTrackingWork() {
         ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
-        // A value that is not a String counts as missing and leads to the final setFutureFailed() call.
+        // A value that is not a String counts as missing and leads to the final setFutureFailed()
+        // call.
         Object value = worker.getInputData().values.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         String className = value instanceof String ? (String) value : null;
         if (TextUtils.isEmpty(className)) {
@@ -536,8 +538,8 @@ public final class DeferredTask implements Runnable {
             Logger.get().debug(ConstraintTrackingWorker.TAG, "No worker to delegate to.");
         } else {
             WorkSpec workSpec = WorkManagerImpl.getInstance(worker.getApplicationContext()).workDatabase.workSpecDao().getWorkSpec(worker.getId().toString());
-            // A work spec missing from the database ends the run through setFutureFailed() without checking
-            // constraints.
+            // A work spec missing from the database ends the run through setFutureFailed() without
+            // checking constraints.
             if (workSpec == null) {
                 worker.setFutureFailed();
                 return;

@@ -5,7 +5,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * The mode picks the InterstitialAdLoader slot: 0 is primary, 1 is secondary, anything else is tertiary.
+ * The mode picks the InterstitialAdLoader slot: 0 is primary, 1 is secondary, anything else is
+ * tertiary.
  */
 public final class AdCallbackListener extends InterstitialAdLoadCallback {
     public final int mode;
@@ -44,7 +45,8 @@ public final class AdCallbackListener extends InterstitialAdLoadCallback {
     }
 
     /**
-     * Must use the same mode-to-slot mapping as onAdFailedToLoad so success and failure touch one slot.
+     * Must use the same mode-to-slot mapping as onAdFailedToLoad so success and failure touch one
+     * slot.
      */
     public final void setAd(InterstitialAd ad) {
         switch (this.mode) {

@@ -14,8 +14,8 @@ import support.WheelRenderer;
 import rendering.RendererFactory;
 
 /**
- * Opens a color picker dialog for the editor. The chosen color is passed to StickerCallback together with
- * this listener and the clicked view.
+ * Opens a color picker dialog for the editor. The chosen color is passed to StickerCallback
+ * together with this listener and the clicked view.
  */
 public final class ColorPickerClickListener implements View.OnClickListener {
     public final EditingImage22 image;
