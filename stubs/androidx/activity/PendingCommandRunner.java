@@ -1,4 +1,5 @@
-// Stand-in for an AndroidX ComponentActivity lambda: runs the command pending in a ReportFullyDrawnExecutorImpl once.
+// Stand-in for an AndroidX ComponentActivity lambda: runs the command pending in a
+// ReportFullyDrawnExecutorImpl once.
 package androidx.activity;
 
 public final class PendingCommandRunner implements Runnable {

@@ -10,8 +10,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 public class NotificationCompat {
 
-    // Stand-in for AndroidX NotificationCompat.Builder: collects the fields and builds a framework
-    // android.app.Notification from them.
+    /** Collects the fields and builds a framework android.app.Notification from them. */
     public static class Builder {
         private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
 
@@ -68,7 +67,6 @@ public class NotificationCompat {
         }
     }
 
-    // Stand-in for AndroidX NotificationCompat.BigPictureStyle: b is the picture.
     public static class BigPictureStyle {
         public IconCompat mPicture;
     }

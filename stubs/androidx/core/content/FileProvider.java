@@ -88,8 +88,10 @@ public class FileProvider extends ContentProvider {
         return 0;
     }
 
-    // Stand-in for AndroidX FileProvider's path strategy: the named roots of one provider authority,
-    // and the mapping from its content URIs back to files.
+    /**
+     * The named roots of one provider authority, and the mapping from its content URIs back to
+     * files.
+     */
     public static final class SimplePathStrategy {
         public final HashMap<String, File> roots = new HashMap<>();
         public final String authority;

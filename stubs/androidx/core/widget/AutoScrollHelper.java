@@ -3,7 +3,7 @@ package androidx.core.widget;
 
 public class AutoScrollHelper {
 
-    // Stand-in for the ramp of AndroidX AutoScrollHelper: full speed until stopTime, then a linear ramp-down.
+    /** The scroll ramp: full speed until stopTime, then a linear ramp-down. */
     public static final class ClampedScroller {
         public long startTime;
         public long stopTime = -1;

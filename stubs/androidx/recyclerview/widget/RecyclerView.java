@@ -26,7 +26,6 @@ public class RecyclerView extends GridLayout {
         }
     }
 
-    // Stand-in for AndroidX RecyclerView.Adapter.
     public static abstract class Adapter {
         /** Item count. */
         public abstract int getItemCount();
@@ -44,7 +43,6 @@ public class RecyclerView extends GridLayout {
         public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent);
     }
 
-    // Stand-in for AndroidX RecyclerView.ViewHolder.
     public static class ViewHolder {
         public final View itemView;
 

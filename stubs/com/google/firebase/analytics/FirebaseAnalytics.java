@@ -1,4 +1,5 @@
-// Stand-in for Firebase Analytics: no server; the events logged through its measurement core stay in its list.
+// Stand-in for Firebase Analytics: no server; the events logged through its measurement core stay
+// in its list.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -31,7 +31,7 @@ public final class RemoteMessage {
         return data;
     }
 
-    // Stand-in for FCM's RemoteMessage.Notification: the notification block of a message.
+    /** The notification block of a message. */
     public static final class Notification {
         public final String body;
 

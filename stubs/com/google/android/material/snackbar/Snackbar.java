@@ -1,5 +1,5 @@
-// Stand-in for the Material Snackbar: its content in a bottom frame (view) that is added to the parent
-// when the manager shows it and removed when it is dismissed.
+// Stand-in for the Material Snackbar: its content in a bottom frame (view) that is added to the
+// parent when the manager shows it and removed when it is dismissed.
 package com.google.android.material.snackbar;
 
 import android.content.Context;

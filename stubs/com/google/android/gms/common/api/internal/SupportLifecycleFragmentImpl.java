@@ -1,4 +1,5 @@
-// Stand-in for the Play-services SupportLifecycleFragmentImpl: a view-less fragment that keeps lifecycle callbacks by tag for its activity.
+// Stand-in for the Play-services SupportLifecycleFragmentImpl: a view-less fragment that keeps
+// lifecycle callbacks by tag for its activity.
 package com.google.android.gms.common.api.internal;
 
 import androidx.fragment.app.Fragment;
