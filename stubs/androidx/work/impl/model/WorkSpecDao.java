@@ -3,7 +3,6 @@ package androidx.work.impl.model;
 
 import java.util.HashMap;
 
-
 public final class WorkSpecDao {
     public final HashMap<String, WorkSpec> specs = new HashMap<>();
 

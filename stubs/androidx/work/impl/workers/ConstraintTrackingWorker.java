@@ -13,7 +13,6 @@ import androidx.work.WorkerParameters;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-
 public class ConstraintTrackingWorker {
     public static final String TAG = Logger.tagWithPrefix("ConstraintTrackingWorker");
     public Context context;

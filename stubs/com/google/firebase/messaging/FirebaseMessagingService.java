@@ -6,7 +6,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-
 public abstract class FirebaseMessagingService extends Service {
     @Override
     public IBinder onBind(Intent intent) {

@@ -4,7 +4,6 @@ package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;
 
-
 public final class SetConfigSettingsCall implements Callable<Void> {
     private final FirebaseRemoteConfig remoteConfig;
     private final FirebaseRemoteConfigSettings settings;

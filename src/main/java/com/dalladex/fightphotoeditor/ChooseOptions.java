@@ -51,7 +51,6 @@ import java.util.List;
 
 import com.bumptech.glide.request.RequestOptions;
 
-
 import app.editor.listeners.InterstitialAdLoader;
 import app.editor.listeners.AspectRatioOffListener;
 import app.editor.listeners.AspectRatioOnListener;

@@ -82,9 +82,6 @@ import geometry.CurvePoint;
 
 import processor.ImageProcessor;
 
-
-
-
 import app.editor.listeners.SaveImageClickListener;
 import app.editor.listeners.HideEditClickListener;
 import app.editor.listeners.BaseApplication;

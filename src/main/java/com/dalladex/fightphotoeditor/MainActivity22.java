@@ -53,7 +53,6 @@ import com.google.firebase.remoteconfig.DropResultContinuation;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.fragment.app.FragmentManager;
 
-
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.OnNativeAdLoadedListenerAdapter;
 import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
@@ -107,7 +106,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
-
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.firebase.remoteconfig.internal.FetchContinuation;

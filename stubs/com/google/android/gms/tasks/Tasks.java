@@ -4,7 +4,6 @@ package com.google.android.gms.tasks;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-
 public final class Tasks {
     /** call: runs the callable on the executor; its result or exception completes the task. */
     public static TaskImpl call(Callable<?> callable, Executor executor) {

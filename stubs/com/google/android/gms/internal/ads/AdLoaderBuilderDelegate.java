@@ -4,7 +4,6 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-
 public class AdLoaderBuilderDelegate {
     public void forNativeAd(OnNativeAdLoadedListenerAdapter listener) throws RemoteException {
     }
